@@ -1,0 +1,140 @@
+package in.evlevo.shortvideoapp;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import in.evlevo.shortvideoapp.utils.Loader;
+import in.evlevo.shortvideoapp.widget.ErrorView;
+
+import unnamed.NetworkUtil;
+
+/**
+ * Shows the privacy policy page in a WebView. A loader shows during loads, and a retry view shows
+ * when offline.
+ */
+public class PrivacyPolicyActivity extends BaseActivity {
+
+    @BindView(2131362079)
+    public ErrorView mErrorView;
+
+    @BindView(2131361841)
+    public WebView mAPrivacyWvPrivacy;
+
+    @BindView(R.id.loader)
+    public Loader mLoader;
+
+    @BindView(2131362429)
+    public Toolbar mToolbar;
+
+    public class PrivacyPolicyWebClient extends WebViewClient {
+
+        @Override // android.webkit.WebViewClient
+        public void onPageFinished(WebView webView, String str) {
+            PrivacyPolicyActivity.this.hideLoader();
+            super.onPageFinished(webView, str);
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            super.onPageStarted(webView, str, bitmap);
+            PrivacyPolicyActivity.this.showLoader(R.string.label_video_loadinging);
+        }
+
+        /**
+         * Every link opens inside this WebView, so Back steps through this page history.
+         */
+        @Override // android.webkit.WebViewClient
+        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            webView.loadUrl(str);
+            return true;
+        }
+    }
+
+    public static void openUrl(PrivacyPolicyActivity privacyPolicyActivity, String str) {
+        privacyPolicyActivity.setupWebView(str);
+    }
+
+    /**
+     * Loads the URL, fits the page to the view width, hides zoom controls and fades the
+     * scrollbars.
+     */
+    public final void setupWebView(String str) {
+        this.mAPrivacyWvPrivacy.loadUrl(str);
+        this.mAPrivacyWvPrivacy.getSettings().setLoadWithOverviewMode(true);
+        this.mAPrivacyWvPrivacy.getSettings().setUseWideViewPort(true);
+        this.mAPrivacyWvPrivacy.getSettings().setBuiltInZoomControls(false);
+        this.mAPrivacyWvPrivacy.getSettings().setDisplayZoomControls(false);
+        this.mAPrivacyWvPrivacy.setScrollbarFadingEnabled(true);
+    }
+
+    public void hideLoader() {
+        this.mLoader.setVisibility(View.GONE);
+    }
+
+    public void showError() {
+        hideLoader();
+        this.mErrorView.setVisibility(View.VISIBLE);
+        this.mErrorView.setImage(R.drawable.ic_no_internet);
+        this.mErrorView.setTitle(R.string.label_sorry);
+        this.mErrorView.setSubtitle(getString(R.string.label_no_internet_retry));
+        this.mErrorView.setRetryButtonText(getString(R.string.action_retry));
+        this.mErrorView.setRetryVisible(true);
+    }
+
+    public void showLoader(int i) {
+        this.mLoader.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_privacy_polic);
+        ButterKnife.bind(this);
+        setupToolbar(this.mToolbar, getString(R.string.action_privacy_policy));
+        // JavaScript and the client are set before the first load, so its start and finish toggle
+        // the loader.
+        this.mAPrivacyWvPrivacy.getSettings().setJavaScriptEnabled(true);
+        this.mAPrivacyWvPrivacy.setWebViewClient(new PrivacyPolicyWebClient());
+        // When offline at startup, the error view shows instead of a load. The retry listener
+        // repeats the same check.
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+            setupWebView("https://www.clipshare.example/privacy.html");
+        } else {
+            showError();
+        }
+        this.mErrorView.setOnRetryListener(new ErrorView.OnRetryListener() {
+
+            @Override // in.evlevo.shortvideoapp.widget.ErrorView.OnRetryListener
+            public void onRetry() {
+                // The error view is hidden first, and showError makes it visible again if still
+                // offline.
+                PrivacyPolicyActivity.this.mErrorView.setVisibility(View.GONE);
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+                    PrivacyPolicyActivity.openUrl(PrivacyPolicyActivity.this, "https://www.clipshare.example/privacy.html");
+                } else {
+                    PrivacyPolicyActivity.this.showError();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // For key code 4, step back a page while the WebView has history. Otherwise the activity
+        // handles the key.
+        if (i != 4 || !this.mAPrivacyWvPrivacy.canGoBack()) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        this.mAPrivacyWvPrivacy.goBack();
+        return true;
+    }
+}

@@ -1,0 +1,76 @@
+package in.evlevo.shortvideoapp;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import in.evlevo.shortvideoapp.category.MainActivity;
+
+import unnamed.PermissionChecker;
+import unnamed.PermissionRequester;
+
+public class SplashActivity extends BaseActivity {
+
+    @BindView(R.id.a_splash_rl_main_view)
+    public RelativeLayout mASplashRlMainView;
+
+    public static String pendingMessage = "";
+
+    /**
+     * Finishes the splash after starting the main screen, so Back does not return to it.
+     */
+    private void openMainActivity() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(335544320);
+        startActivity(intent);
+        finish();
+    }
+
+    public final boolean hasStoragePermission() {
+        return PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    }
+
+    public final void requestStoragePermission() {
+        // Request code 105 must match the check in onRequestPermissionsResult.
+        PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 105);
+    }
+
+    @Override
+    @SuppressLint("HardwareIds")
+    public void onCreate(Bundle bundle) {
+        // Window features must be requested before any content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash_new);
+        ButterKnife.bind(this);
+        if (hasStoragePermission()) {
+            // Waits 300 ms on the current thread's looper before leaving the splash.
+            new Handler().postDelayed(() -> openMainActivity(),300);
+
+        } else {
+            requestStoragePermission();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i == 105) {
+            // An empty result array counts as a denial. On denial the user stays here with a
+            // message.
+            if (iArr.length > 0 && iArr[0] == 0) {
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.setFlags(335544320);
+                startActivity(intent);
+                finish();
+                return;
+            }
+            showMessage(getString(R.string.msg_require_permission));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package in.evlevo.shortvideoapp.search.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import in.evlevo.shortvideoapp.BaseActivity;
+import in.evlevo.shortvideoapp.category.model.VideoResponse;
+
+import java.util.List;
+
+/**
+ * Shows video titles as trending search entries, one text row each. The context argument is not
+ * stored.
+ */
+public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder> {
+
+    public List<VideoResponse.VideoModel> videos;
+
+    public TrendAdapter(Context context, List<VideoResponse.VideoModel> trendItems) {
+        // The caller's list is kept by reference, not copied.
+        this.videos = trendItems;
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(2131362347)
+        public TextView mSearchTxtSearchName;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+
+    @Override
+    public TrendAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The row is not attached here; RecyclerView adds it.
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(2131558494, parent, false);
+
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.videos.size();
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+
+        // Text and icon are set only for non-blank titles. Nothing is reset otherwise, so a
+        // recycled row keeps what it last showed.
+        if (!BaseActivity.isBlank(videos.get(position).getVTitle())) {
+            holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(2131230999, 0, 0, 0);
+            holder.mSearchTxtSearchName.setText(videos.get(position).getVTitle());
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Answers whether a class is handled and gives its ClassInfo.
+ */
+public interface ClassInfoProvider {
+    boolean isSupported(Class<?> clazz);
+
+    ClassInfo getTypeAdapter(Class<?> clazz);
+}
