@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
@@ -32,8 +34,8 @@ import java.io.Serializable;
 
 /**
  * Shows one video from a serialized model, with its player, counters and like, download and share
- * buttons. Parent actions go only to a HomeFragmentNew or PopularFragmentNew parent; any other
- * parent gets no call.
+ * buttons. Like, download and share go to a HomeFragmentNew or PopularFragmentNew parent, or to a
+ * TikTokVideoActivityNew host; any other parent gets no call.
  */
 public class VideoPlayerFragment extends Fragment {
     private static final String KEY_VIDEO_MODEL = "videoModel";
@@ -42,9 +44,9 @@ public class VideoPlayerFragment extends Fragment {
      * Shared by every instance. The first attach creates them, and later fragments reuse the same
      * cache.
      */
-    public static CacheDatabaseHelper databaseProvider = null;
-    public static com.google.android.exoplayer2.upstream.cache.e downloadCache = null;
-    public com.google.android.exoplayer2.w player = null;
+    public static StandaloneDatabaseProvider databaseProvider = null;
+    public static com.google.android.exoplayer2.upstream.cache.SimpleCache downloadCache = null;
+    public com.google.android.exoplayer2.ExoPlayer player = null;
     public PlayerEventListener playerListener = null;
     public VideoResponse.VideoModel videoModel;
     public int position;
@@ -64,7 +66,7 @@ public class VideoPlayerFragment extends Fragment {
     public BaseActivity activity;
 
     /**
-     * The model is stored as a Serializable under KEY_VIDEO_MODEL, and h0 reads it back together
+     * The model is stored as a Serializable under KEY_VIDEO_MODEL, and onCreate reads it back together
      * with the position.
      */
     public static VideoPlayerFragment newInstance(int position, VideoResponse.VideoModel model) {
@@ -72,35 +74,35 @@ public class VideoPlayerFragment extends Fragment {
         args.putSerializable(KEY_VIDEO_MODEL, model);
         args.putInt(KEY_VIDEO_POSITION, position);
         VideoPlayerFragment fragment = new VideoPlayerFragment();
-        fragment.n1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void C0() {
-        super.C0();
-        // Below 24 on k.a_4, this is the only place a player gets built. At 24 and above, E0
+    public void onResume() {
+        super.onResume();
+        // Below 24 on Util.SDK_INT, this is the only place a player gets built. At 24 and above, onStart
         // builds it and this call only covers a missing player. initializePlayer returns early
         // when a player exists, so the two paths never build two players.
-        if (com.google.android.exoplayer2.util.k.a_4 < 24 || player == null) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24 || player == null) {
             initializePlayer();
         }
     }
 
     @Override
-    public void E0() {
-        super.E0();
-        // Pairs with F0 at 24 and above. Below 24, C0 and x0 handle building and releasing
+    public void onStart() {
+        super.onStart();
+        // Pairs with onStop at 24 and above. Below 24, onResume and onPause handle building and releasing
         // instead.
-        if (com.google.android.exoplayer2.util.k.a_4 >= 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 24) {
             initializePlayer();
         }
     }
 
     @Override
-    public void F0() {
-        super.F0();
-        if (com.google.android.exoplayer2.util.k.a_4 >= 24) {
+    public void onStop() {
+        super.onStop();
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 24) {
             releasePlayer();
         }
     }
@@ -124,17 +126,17 @@ public class VideoPlayerFragment extends Fragment {
                 if (videoModel.isCFVPath()) {
                     return videoModel.getCFVPath();
                 } else {
-                    return "https://api.clipapp.example" + videoModel.getVPath();
+                    return TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoModel.getVPath();
                 }
             } else {
-                return "https://api.clipapp.example" + videoModel.getVThumbnail();
+                return TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoModel.getVThumbnail();
             }
         }
     }
 
     public final void populateViews() {
         // The title is followed by a bullet line with the view count, e.g. "Sea\n• 120 Views".
-        titleView.setText(TextUtils2.format(videoModel.getVTitle()) + "\n" + "\u2022"+" " + videoModel.getVView()+" Views");
+        titleView.setText(TextUtils2.capitalizeWords(videoModel.getVTitle()) + "\n" + "\u2022"+" " + videoModel.getVView()+" Views");
         categoryView.setText(videoModel.getVCategory());
         languageView.setText(videoModel.getVLanguage());
         likeCountView.setText(String.format("%d", videoModel.getmLikeCount()));
@@ -153,7 +155,7 @@ public class VideoPlayerFragment extends Fragment {
         }
         // A bare "/users/" counts as having no image.
         if (!userImgPath.isEmpty() && !userImgPath.equals("/users/")) {
-            BaseActivity.loadImage(activity, userImage, "https://api.clipapp.example" + userImgPath, R.drawable.user_icon, R.drawable.user_icon);
+            BaseActivity.loadImage(activity, userImage, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + userImgPath, R.drawable.user_icon, R.drawable.user_icon);
             userImage.setVisibility(View.VISIBLE);
             userInitial.setVisibility(View.GONE);
         } else {
@@ -170,10 +172,10 @@ public class VideoPlayerFragment extends Fragment {
             public void onClick(View v) {
                 // With no user info, the click does nothing.
                 if (videoModel.getUserInfo().size() != 0) {
-                    Intent intent = new Intent(i(), UserVideoListActivity.class);
+                    Intent intent = new Intent(getActivity(), UserVideoListActivity.class);
                     intent.putExtra("userInfo", (Serializable) videoModel.getUserInfo().get(0));
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    y1(intent);
+                    startActivity(intent);
                 }
             }
         });
@@ -184,11 +186,12 @@ public class VideoPlayerFragment extends Fragment {
                 if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     // The icon and count below are read from videoModel after the parent call, so
                     // they reflect any change the parent made to this model.
-                    if (F() != null && F() instanceof HomeFragmentNew)
-                        ((HomeFragmentNew) F()).toggleLike(position);
-                    else if (F() != null && F() instanceof PopularFragmentNew) {
-                        ((PopularFragmentNew) F()).toggleLike(position);
-                    }
+                    if (getParentFragment() != null && getParentFragment() instanceof HomeFragmentNew)
+                        ((HomeFragmentNew) getParentFragment()).toggleLike(position);
+                    else if (getParentFragment() != null && getParentFragment() instanceof PopularFragmentNew) {
+                        ((PopularFragmentNew) getParentFragment()).toggleLike(position);
+                    } else if (activity instanceof TikTokVideoActivityNew)
+                        ((TikTokVideoActivityNew) activity).toggleLike(position);
                     if (videoModel.getmLike() == 1) {
                         likeButton.setImageResource(R.drawable.ic_like_filled_icon);
                         likeCountView.setText(String.format("%d", videoModel.getmLikeCount()));
@@ -197,7 +200,7 @@ public class VideoPlayerFragment extends Fragment {
                         likeCountView.setText(String.format("%d", videoModel.getmLikeCount()));
                     }
                 } else {
-                    activity.showMessage(N(R.string.network_available));
+                    activity.showToast(getString(R.string.network_available));
                 }
             }
         });
@@ -206,15 +209,17 @@ public class VideoPlayerFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-                    if (F() != null && F() instanceof HomeFragmentNew)
-                        ((HomeFragmentNew) F()).downloadVideo(position, "download", N(R.string.download_message));
-                    else if (F() != null && F() instanceof PopularFragmentNew)
-                        ((PopularFragmentNew) F()).downloadVideo(position, "download", N(R.string.download_message));
+                    if (getParentFragment() != null && getParentFragment() instanceof HomeFragmentNew)
+                        ((HomeFragmentNew) getParentFragment()).downloadVideo(position, "download", getString(R.string.download_message));
+                    else if (getParentFragment() != null && getParentFragment() instanceof PopularFragmentNew)
+                        ((PopularFragmentNew) getParentFragment()).downloadVideo(position, "download", getString(R.string.download_message));
+                    else if (activity instanceof TikTokVideoActivityNew)
+                        ((TikTokVideoActivityNew) activity).downloadVideo(position, "download", getString(R.string.download_message));
 
                     // Shows the stored count plus one without changing videoModel here.
                     downloadCountView.setText(String.format("%d", videoModel.getmDownloadCount() + 1));
                 } else {
-                    activity.showMessage(N(R.string.network_available));
+                    activity.showToast(getString(R.string.network_available));
                 }
             }
         });
@@ -223,14 +228,16 @@ public class VideoPlayerFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-                    if (F() != null && F() instanceof HomeFragmentNew)
-                        ((HomeFragmentNew) F()).shareVideo(position, N(R.string.share_message));
-                    else if (F() != null && F() instanceof PopularFragmentNew)
-                        ((PopularFragmentNew) F()).shareVideo(position, N(R.string.share_message));
+                    if (getParentFragment() != null && getParentFragment() instanceof HomeFragmentNew)
+                        ((HomeFragmentNew) getParentFragment()).shareVideo(position, getString(R.string.share_message));
+                    else if (getParentFragment() != null && getParentFragment() instanceof PopularFragmentNew)
+                        ((PopularFragmentNew) getParentFragment()).shareVideo(position, getString(R.string.share_message));
+                    else if (activity instanceof TikTokVideoActivityNew)
+                        ((TikTokVideoActivityNew) activity).shareVideo(position, getString(R.string.share_message));
 
                     shareCountView.setText(String.format("%d", videoModel.getmShareCount() + 1));
                 } else {
-                    activity.showMessage(N(R.string.network_available));
+                    activity.showToast(getString(R.string.network_available));
                 }
             }
         });
@@ -244,25 +251,25 @@ public class VideoPlayerFragment extends Fragment {
         if (player != null)
             return;
         playerListener = new PlayerEventListener();
-        com.google.android.exoplayer2.upstream.cache.a.c cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.a.c()
-                .d(downloadCache).e(new com.google.android.exoplayer2.upstream.i.b());
-        player = new com.google.android.exoplayer2.w.b(activity).y(new com.google.android.exoplayer2.source.e(cacheDataSourceFactory)).x();
+        com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory cacheDataSourceFactory = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
+                .setCache(downloadCache).setUpstreamDataSourceFactory(new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(activity));
+        player = new com.google.android.exoplayer2.ExoPlayer.Builder(activity).setMediaSourceFactory(new com.google.android.exoplayer2.source.DefaultMediaSourceFactory(cacheDataSourceFactory)).build();
 
         playerView.setPlayer(player);
-        com.google.android.exoplayer2.m mediaItem = com.google.android.exoplayer2.m.b((getVideoSource(true)));
-        player.V(mediaItem);
+        com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri((getVideoSource(true)));
+        player.setMediaItem(mediaItem);
         updatePlayWhenReady(playWhenReady);
         new StringBuilder().append("=========playWhenReady:").append(playWhenReady);
         // Receives windowIndex and resumePosition as releasePlayer last saved them; both start at
         // 0.
-        player.c(windowIndex, resumePosition);
-        player.p(playerListener);
+        player.seekTo(windowIndex, resumePosition);
+        player.addListener(playerListener);
         player.prepare();
     }
 
     public void stopPlayback() {
         if (player != null) {
-            player.U(0);
+            player.seekTo(0);
             playWhenReady = false;
             updatePlayWhenReady(playWhenReady);
         }
@@ -280,11 +287,11 @@ public class VideoPlayerFragment extends Fragment {
      */
     public void releasePlayer() {
         if (player != null) {
-            playWhenReady = player.g();
-            resumePosition = player.O();
-            windowIndex = player.t();
-            player.s(playerListener);
-            player.P0();
+            playWhenReady = player.getPlayWhenReady();
+            resumePosition = player.getCurrentPosition();
+            windowIndex = player.getCurrentMediaItemIndex();
+            player.removeListener(playerListener);
+            player.release();
             // Clearing the field lets initializePlayer build again, since it returns early while a
             // player exists.
             player = null;
@@ -297,7 +304,7 @@ public class VideoPlayerFragment extends Fragment {
      */
     public final void updatePlayWhenReady(boolean playWhenReady) {
         if (player != null) {
-            player.v(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
         }
         if (playWhenReady)
             playPauseIcon.setVisibility(View.GONE);
@@ -306,7 +313,7 @@ public class VideoPlayerFragment extends Fragment {
     }
 
     @Override
-    public void e0(Context context) {
+    public void onAttach(Context context) {
         if (context instanceof TikTokVideoActivityNew)
             activity = (TikTokVideoActivityNew) context;
         else if (context instanceof MainActivity)
@@ -314,26 +321,26 @@ public class VideoPlayerFragment extends Fragment {
         // Created once per process and kept in static fields, so the cacheMaxBytes of the first
         // fragment to attach sets the limit.
         if (databaseProvider == null)
-            databaseProvider = new CacheDatabaseHelper(context);
+            databaseProvider = new StandaloneDatabaseProvider(context);
         if (downloadCache == null) {
-            LruCacheEvictor evictor = new LruCacheEvictor(this.cacheMaxBytes);
-            downloadCache = new com.google.android.exoplayer2.upstream.cache.e(activity.getCacheDir(), evictor, databaseProvider);
+            LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(this.cacheMaxBytes);
+            downloadCache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(activity.getCacheDir(), evictor, databaseProvider);
         }
-        super.e0(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        if (s() != null) {
-            videoModel = (VideoResponse.VideoModel) s().getSerializable(KEY_VIDEO_MODEL);
-            position = s().getInt(KEY_VIDEO_POSITION, 0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            videoModel = (VideoResponse.VideoModel) getArguments().getSerializable(KEY_VIDEO_MODEL);
+            position = getArguments().getInt(KEY_VIDEO_POSITION, 0);
         }
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v1(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setRetainInstance(true);
         View v = inflater.inflate(R.layout.fragment_video_player, container, false);
         playerView = v.findViewById(R.id.video_view);
         playerView.setKeepScreenOn(true);
@@ -361,11 +368,11 @@ public class VideoPlayerFragment extends Fragment {
                     // shows the pause icon for 400 ms, then hides it.
                     if (playWhenReady) {
                         playWhenReady = false;
-                        player.v(playWhenReady);
+                        player.setPlayWhenReady(playWhenReady);
                         playPauseIcon.setImageResource(R.drawable.ic_play_new);
                     } else {
                         playWhenReady = true;
-                        player.v(playWhenReady);
+                        player.setPlayWhenReady(playWhenReady);
                         playPauseIcon.setImageResource(R.drawable.ic_pause);
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -382,36 +389,36 @@ public class VideoPlayerFragment extends Fragment {
     }
 
     @Override
-    public void x0() {
-        super.x0();
-        // Below 24, the player is released here, matching the build in C0.
-        if (com.google.android.exoplayer2.util.k.a_4 < 24) {
+    public void onPause() {
+        super.onPause();
+        // Below 24, the player is released here, matching the build in onResume.
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24) {
             releasePlayer();
         }
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        // Releases regardless of k.a_4. releasePlayer does nothing when no player exists.
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases regardless of Util.SDK_INT. releasePlayer does nothing when no player exists.
         releasePlayer();
     }
 
     /**
      * Added in initializePlayer and removed in releasePlayer.
      */
-    public class PlayerEventListener implements com.google.android.exoplayer2.r.c {
+    public class PlayerEventListener implements com.google.android.exoplayer2.Player.Listener {
         @Override
-        public void w(int state) {
+        public void onPlaybackStateChanged(int state) {
             // 4 is the ended state: rewind and let the parent move on
             if (state == 4) {
                 if (player != null)
-                    player.U(0);
+                    player.seekTo(0);
                 // Only these two parent types are told to advance.
-                if (F() != null && F() instanceof HomeFragmentNew)
-                    ((HomeFragmentNew) F()).playNextVideo();
-                else if (F() != null && F() instanceof PopularFragmentNew)
-                    ((PopularFragmentNew) F()).playNextVideo();
+                if (getParentFragment() != null && getParentFragment() instanceof HomeFragmentNew)
+                    ((HomeFragmentNew) getParentFragment()).playNextVideo();
+                else if (getParentFragment() != null && getParentFragment() instanceof PopularFragmentNew)
+                    ((PopularFragmentNew) getParentFragment()).playNextVideo();
             }
             new StringBuilder().append("=========State:").append(state);
         }

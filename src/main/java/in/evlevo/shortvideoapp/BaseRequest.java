@@ -1,22 +1,22 @@
 package in.evlevo.shortvideoapp;
 
-import unnamed.h11;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for paging and id fields. Unset ints stay 0, and phoneId stays null until it is
  * set.
  */
 public class BaseRequest {
-    @h11("page")
+    @SerializedName("page")
     private int mPage;
 
-    @h11("phone_id")
+    @SerializedName("phone_id")
     private String phoneId;
 
-    @h11("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @h11("video_id")
+    @SerializedName("video_id")
     private int videoId;
 
     public int getPage() {

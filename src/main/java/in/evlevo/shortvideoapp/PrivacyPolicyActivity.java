@@ -87,7 +87,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         this.mErrorView.setTitle(R.string.label_sorry);
         this.mErrorView.setSubtitle(getString(R.string.label_no_internet_retry));
         this.mErrorView.setRetryButtonText(getString(R.string.action_retry));
-        this.mErrorView.setRetryVisible(true);
+        this.mErrorView.setRetryButtonVisible(true);
     }
 
     public void showLoader(int i) {

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import in.evlevo.shortvideoapp.category.MainActivity;
 
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 
 public class SplashActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void requestStoragePermission() {
         // Request code 105 must match the check in onRequestPermissionsResult.
-        PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 105);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 105);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity {
                 finish();
                 return;
             }
-            showMessage(getString(R.string.msg_require_permission));
+            showToast(getString(R.string.msg_require_permission));
         }
     }
 }

@@ -3,23 +3,23 @@ package in.evlevo.shortvideoapp;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.c;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.AdsInitializer;
-import unnamed.GsonProvider;
-import unnamed.HeaderMap;
+import com.google.android.gms.ads.MobileAds;
+import com.google.gson.GsonBuilder;
+import androidx.collection.ArrayMap;
 import unnamed.HttpClientBuilder;
-import unnamed.InitCallback;
-import unnamed.InitStatus;
-import unnamed.VideoDownloader;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.downloader.PRDownloader;
 
 public class TheVideoStatusApp extends Application {
     public static TheVideoStatusApp instance;
-    public c gson;
+    public Gson gson;
     public OkHttpClient okHttpClient;
 
     /**
@@ -36,9 +36,9 @@ public class TheVideoStatusApp extends Application {
         androidx.multidex.MultiDex.install(this);
     }
 
-    public c getGson() {
+    public Gson getGson() {
         if (this.gson == null) {
-            this.gson = new GsonProvider().create();
+            this.gson = new GsonBuilder().create();
         }
         return this.gson;
     }
@@ -50,7 +50,7 @@ public class TheVideoStatusApp extends Application {
     public OkHttpClient getOkHttpClient() {
         if (this.okHttpClient == null) {
             HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-            HeaderMap<String, String> headerMap = new HeaderMap<>();
+            ArrayMap<String, String> headerMap = new ArrayMap<>();
             headerMap.put("Content-Type", "application/json");
             headerMap.put("Connection", "close");
             httpClientBuilder.setDefaultHeaders(headerMap);
@@ -69,11 +69,11 @@ public class TheVideoStatusApp extends Application {
         // Set before the initializers below, so code they start can reach the app through
         // getInstance.
         instance = this;
-        VideoDownloader.init(getApplicationContext());
-        AdsInitializer.initialize(this, new InitCallback() {
+        PRDownloader.initialize(getApplicationContext());
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
-            @Override // unnamed.InitCallback
-            public void onInitialized(InitStatus initStatus) {
+            @Override // OnInitializationCompleteListener
+            public void onInitializationComplete(InitializationStatus initStatus) {
 
             }
         });

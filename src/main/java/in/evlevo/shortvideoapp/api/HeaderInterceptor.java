@@ -6,12 +6,12 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.b6;
+import androidx.collection.ArrayMap;
 
 public class HeaderInterceptor implements Interceptor {
-    public b6<String, String> headers;
+    public ArrayMap<String, String> headers;
 
-    public HeaderInterceptor(b6<String, String> headers) {
+    public HeaderInterceptor(ArrayMap<String, String> headers) {
         this.headers = headers;
     }
 

@@ -1,6 +1,6 @@
 package in.evlevo.shortvideoapp.api;
 
-import unnamed.h11;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing sets defaults, so fields left unset stay 0 for the ints and null for the Strings when
@@ -8,19 +8,19 @@ import unnamed.h11;
  */
 public class ViewRequest {
 
-    @h11("video_id")
+    @SerializedName("video_id")
     private int mVideoId;
 
-    @h11("phone_id")
+    @SerializedName("phone_id")
     private String mPhoneId;
 
-    @h11("user_id")
+    @SerializedName("user_id")
     private int mUserId;
 
-    @h11("value")
+    @SerializedName("value")
     private int mValue;
 
-    @h11("type")
+    @SerializedName("type")
     private String mType;
 
     public String getPhoneId() {

@@ -32,6 +32,8 @@ import in.evlevo.shortvideoapp.category.model.CategoryResponse;
 import in.evlevo.shortvideoapp.utils.Loader;
 import in.evlevo.shortvideoapp.widget.ErrorView;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiClient;
@@ -39,8 +41,6 @@ import unnamed.ApiService;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.NetworkUtil;
 import unnamed.RecyclerItemClickListener;
-import unnamed.ic;
-import unnamed.kc;
 
 /**
  * Shows languages in a horizontal row and categories in a two-column grid. Both adapters show
@@ -108,7 +108,7 @@ public class CategoryFragment extends Fragment {
         mFCategoryRvCategory.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     Intent imageList = new Intent(getActivity(), VideoListActivity.class);
                     // position indexes MainActivity.categoryList, so the list must not change
                     // between layout and the click.
@@ -140,7 +140,7 @@ public class CategoryFragment extends Fragment {
         mFCategoryRvLanguage.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     Intent imageList = new Intent(getActivity(), VideoListActivity.class);
                     imageList.putExtra("language_name",  MainActivity.languageList.get(position).getLName());
                     imageList.putExtra("language_id",  MainActivity.languageList.get(position).getLId());
@@ -184,13 +184,13 @@ public class CategoryFragment extends Fragment {
      * is left spinning.
      */
     public void loadCategories(boolean shouldShowLoader) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             if (shouldShowLoader) {
                 showLoader(R.string.loading);
             }
-            apiService.getCategories().l(new kc<CategoryResponse>() {
+            apiService.getCategories().enqueue(new Callback<CategoryResponse>() {
                 @Override
-                public void a(ic<CategoryResponse> call, Response<CategoryResponse> response) {
+                public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
                     // Retrofit gives a null body for non-2xx responses, and those take the generic
                     // error path.
                     if (response.body() != null) {
@@ -205,7 +205,7 @@ public class CategoryFragment extends Fragment {
                 }
 
                 @Override
-                public void b(ic<CategoryResponse> call, Throwable t) {
+                public void onFailure(Call<CategoryResponse> call, Throwable t) {
                     showError(101, TheVideoStatusApp.getInstance().getString(R.string.some_thing_went_wrong));
                 }
             });

@@ -18,6 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TheVideoStatusApp;
@@ -33,25 +39,20 @@ import in.evlevo.shortvideoapp.widget.ErrorView;
 import java.io.File;
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.BaseFragment;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.DownloadCallback;
-import unnamed.DownloadError;
 import unnamed.DownloadFailureListener;
-import unnamed.DownloadProgress;
-import unnamed.DownloadProgressListener;
 import unnamed.FragmentCallback;
 import unnamed.HistoryDatabase;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtil;
 import unnamed.PrefsUtils;
 import unnamed.ProgressNotifier;
-import unnamed.VideoDownloader;
 import unnamed.VideoPagerAdapter;
 import unnamed.VideoPlayerFragment;
 
@@ -94,20 +95,20 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     public AlertDialog.Builder alertBuilder;
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        o1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void z0(Menu menu) {
-        super.z0(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         MenuItem item = menu.findItem(R.id.main_search);
         item.setVisible(true);
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_new, container, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -122,8 +123,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // activity stays null on any other host, and the rest of this class dereferences it, so
         // this fragment needs a MainActivity host.
         if (context instanceof MainActivity) {
@@ -132,35 +133,35 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     }
 
     @Override
-    public void G0(View view, Bundle savedInstanceState) {
-        super.G0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         loadVideos(false);
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onResume() {
+        super.onResume();
         // Must be set before startPage, which does nothing while isResumed is false.
         isResumed = true;
         startPage(currentPosition);
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Call once per binding; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onPause() {
+        super.onPause();
         // Cleared before stopping so a late selection callback cannot restart playback while
         // paused.
         isResumed = false;
@@ -175,7 +176,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         VideoModel videoModel = videos.get(currentPosition);
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             if (videoModel != null) {
-                if (BaseFragment.isEmpty(videoModel.getVCategory()) || BaseFragment.isEmpty(videoModel.getVTitle())) {
+                if (BaseFragment.isNullOrEmpty(videoModel.getVCategory()) || BaseFragment.isNullOrEmpty(videoModel.getVTitle())) {
                     showToast(getString(R.string.api_error_message));
                     return;
                 }
@@ -203,12 +204,12 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     }
 
     @Override
-    public void onItemSelected(int newPosition) {
+    public void openVideo(int newPosition) {
 
     }
 
     @Override
-    public void onItemRemoved(int newPosition) {
+    public void openUserProfile(int newPosition) {
 
     }
 
@@ -242,8 +243,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         }
 
         @Override
-        public void c(final int position) {
-            super.c(position);
+        public void onPageSelected(final int position) {
+            super.onPageSelected(position);
             // Runs on a later message-loop turn rather than inside the callback.
             viewPager.post(() -> handlePageSelected(position));
         }
@@ -255,7 +256,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         fetchVideos(select_sort, pageNumber, isLoadMore);
     }
 
-    public void scrollToNext() {
+    public void playNextVideo() {
         int adjacent = viewPager.getCurrentItem() + 1;
         if (adjacent < videos.size()) {
             viewPager.setCurrentItem(adjacent, true);
@@ -265,7 +266,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     public final void startPage(int position) {
         // Player fragments are looked up by the tag "f" + position; nothing happens if none is
         // attached yet.
-        VideoPlayerFragment playerFragment = (VideoPlayerFragment) t().d("f" + position);
+        VideoPlayerFragment playerFragment = (VideoPlayerFragment) getChildFragmentManager().findFragmentByTag("f" + position);
 
         if (playerFragment != null && isResumed) {
             playerFragment.startPlayback();
@@ -275,7 +276,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
 
     public final void stopPage(int position) {
         if (position != -1) {
-            VideoPlayerFragment playerFragment = (VideoPlayerFragment) t().d("f" + position);
+            VideoPlayerFragment playerFragment = (VideoPlayerFragment) getChildFragmentManager().findFragmentByTag("f" + position);
             if (playerFragment != null) {
                 playerFragment.stopPlayback();
             }
@@ -283,7 +284,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     }
 
     public final void setupPager() {
-        adapter = new VideoPagerAdapter(t(), a());
+        adapter = new VideoPagerAdapter(getChildFragmentManager(), getLifecycle());
         adapter.setVideos(videos);
         // Keeps up to two pages on each side created, so neighbouring players exist before they
         // are swiped to.
@@ -292,7 +293,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         viewPager.setAdapter(adapter);
         // Posted so the jump back to currentPosition happens after the adapter is attached.
         viewPager.post(this::scrollToCurrentPage);
-        viewPager.g(new ViewPagerOnPageChangeCallback());
+        viewPager.registerOnPageChangeCallback(new ViewPagerOnPageChangeCallback());
 
     }
 
@@ -303,7 +304,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
             mErrorView.setImageVisibility(View.GONE);
             mErrorView.setTitle(getString(R.string.no_videos_found));
             mErrorView.setSubtitle("");
-            mErrorView.showRetryButton(true);
+            mErrorView.setRetryButtonVisible(true);
         } else {
             // The first non-empty response fills the list and builds the pager; later pages are
             // appended through the adapter. An empty response, even for a later page, shows the
@@ -322,9 +323,9 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
      */
     public void showError(final int requestCode, final String errorMsg) {
         hideLoaderAndError();
-        if (i() != null) {
-            final BaseActivity baseActivity = (BaseActivity) i();
-            baseActivity.showMessage(getString(R.string.api_error_message));
+        if (getActivity() != null) {
+            final BaseActivity baseActivity = (BaseActivity) getActivity();
+            baseActivity.showToast(getString(R.string.api_error_message));
         }
     }
 
@@ -337,7 +338,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         mErrorView.setTitle(R.string.internet_off_title);
         mErrorView.setSubtitle(getString(R.string.internet_off_subtitle));
         mErrorView.setRetryButtonText(R.string.retry_button_text);
-        mErrorView.showRetryButton(true);
+        mErrorView.setRetryButtonVisible(true);
     }
 
     public void showLoader(int text) {
@@ -383,11 +384,11 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         countRequest.setType(type);
         countRequest.setmUserId(Integer.parseInt(countRequest.getPhoneId()));
         countRequest.setVideoId(videos.get(currentPosition).getVId());
-        apiService.updateCount(countRequest).enqueue(new Callback<BaseResponse>() {
+        apiService.updateVideoCount(countRequest).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                if (response.a() != null) {
-                    if (response.a().getStatus()) {
+                if (response.body() != null) {
+                    if (response.body().getStatus()) {
                         if (type.equals("download")) {
                             videos.get(currentPosition).setmDownloadCount(videos.get(currentPosition).getmDownloadCount() + 1);
                         } else {
@@ -395,7 +396,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
                         }
 
                         if (event.equals("share")) {
-                            File downloadedFile = new File(downloadDir, videoFileName(videos.get(currentPosition)));
+                            File downloadedFile = new File(downloadDirectory, videoFileName(videos.get(currentPosition)));
                             shareFile(downloadedFile);
                         }
 
@@ -414,7 +415,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     }
 
     @Override
-    public void onLikeClicked(int position) {
+    public void toggleLike(int position) {
         ViewRequest likeRequest = new ViewRequest();
         // The empty-string default means a user who has not logged in gets the login prompt.
         String value = PrefsUtils.getString(activity, "video_details", "user_id", "");
@@ -453,10 +454,10 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         likeRequest.setPhoneId(PrefsUtils.getString(activity, "video_details", "user_id", "0"));
         likeRequest.setType("like");
         likeRequest.setVideoId(videos.get(position).getVId());
-        apiService.postAction(likeRequest).enqueue(new Callback<BaseResponse>() {
+        apiService.postVideoAction(likeRequest).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                if (response.a() == null) {
+                if (response.body() == null) {
                     showError(110, getString(R.string.api_error_message));
                 }
             }
@@ -474,7 +475,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         // event so it is not shared twice. Otherwise the download path shares it after the count
         // is confirmed.
         if (findDownloadedFile(videoFileName(videos.get(currentPosition))) != null) {
-            shareFile(new File(downloadDir, videoFileName(videos.get(currentPosition))));
+            shareFile(new File(downloadDirectory, videoFileName(videos.get(currentPosition))));
             sendCountRequest("share", currentPosition, "");
         } else {
             downloadVideo(currentPosition, "share", msg);
@@ -487,15 +488,15 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
             showToast(getString(R.string.video_already_downloaded));
             return;
         }
-        String downloadFilePath = downloadDir.getAbsolutePath();
+        String downloadFilePath = downloadDirectory.getAbsolutePath();
         showToast(msg);
-        VideoDownloader.download("https://api.clipserver.example" + videos.get(currentPosition).getVPath(), downloadFilePath,
+        PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videos.get(currentPosition).getVPath(), downloadFilePath,
                 videoFileName(videos.get(currentPosition))).build()
-                .setOnStartListener(HomeFragmentNew::onDownloadStart).setOnStopListener(HomeFragmentNew::onDownloadStop)
-                .setOnFailureListener(new DownloadFailureListener(this))
-                .setOnProgressListener(new DownloadProgressListener() {
+                .setOnStartOrResumeListener(HomeFragmentNew::onDownloadStart).setOnPauseListener(HomeFragmentNew::onDownloadStop)
+                .setOnCancelListener(new DownloadFailureListener(this))
+                .setOnProgressListener(new OnProgressListener() {
                     @Override
-                    public void onProgress(DownloadProgress progress) {
+                    public void onProgress(Progress progress) {
                         // Multiplying before dividing keeps precision. 250 of 1000 bytes gives
                         // 25000 / 1000 = 25, where 250 / 1000 * 100 would give 0.
                         long i = (progress.currentBytes * 100L) / progress.totalBytes;
@@ -504,12 +505,12 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
 
                     }
                 })
-                .start(new DownloadCallback() {
+                .start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
                         downloadState = 0;
 
-                        File downloadedFile = new File(downloadDir, videoFileName(videos.get(currentPosition)));
+                        File downloadedFile = new File(downloadDirectory, videoFileName(videos.get(currentPosition)));
                         new MediaScanner(activity, downloadedFile);
 
                         showToast(getString(R.string.text_download_completed));
@@ -518,7 +519,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
                     }
 
                     @Override
-                    public void onError(DownloadError error) {
+                    public void onError(Error error) {
                         downloadState = 0;
                         showToast(getString(R.string.api_error_message));
                     }
@@ -544,12 +545,12 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
 
     public void sendViewRequest(int position, ViewRequest viewRequest) {
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            apiService.postAction(viewRequest).enqueue(new Callback<BaseResponse>() {
+            apiService.postVideoAction(viewRequest).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            incrementViewCount(position, response.a());
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            incrementViewCount(position, response.body());
                         }
                     } else {
                         showError(110, getString(R.string.api_error_message));
@@ -576,11 +577,11 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
             apiService.getVideoList(listRequest).enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            showVideos(response.a());
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            showVideos(response.body());
                         } else {
-                            showError(102, response.a().getMessage());
+                            showError(102, response.body().getMessage());
                         }
                     } else {
                         showError(102, getString(R.string.api_error_message));

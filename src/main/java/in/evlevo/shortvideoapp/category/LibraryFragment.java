@@ -25,49 +25,49 @@ import in.evlevo.shortvideoapp.local.WatchHistoryActivity;
 public class LibraryFragment extends Fragment {
 
     /**
-     * Set in l0 and released in o0; binding and unbinding must pair one to one.
+     * Set in onCreateView and released in onDestroyView; binding and unbinding must pair one to one.
      */
     public Unbinder unbinder;
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        o1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void z0(Menu menu) {
-        super.z0(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // Assumes the menu contains main_search; findItem returns null otherwise.
         MenuItem item = menu.findItem(R.id.main_search);
         item.setVisible(true);
     }
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View branchView = inflater.inflate(R.layout.fragment_library, container, false);
         unbinder = ButterKnife.bind(this, branchView);
         return branchView;
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @OnClick({R.id.f_library_tv_watch_history, R.id.f_library_tv_downloaded})
     public void onViewClicked(View view) {
-        // Nothing is launched when i() returns null.
+        // Nothing is launched when getActivity() returns null.
         switch (view.getId()) {
             case R.id.f_library_tv_watch_history:
-                if (i() != null) {
-                    ((BaseActivity) i()).launchActivity(WatchHistoryActivity.class);
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).openActivity(WatchHistoryActivity.class);
                 }
                 break;
             case R.id.f_library_tv_downloaded:
-                if (i() != null) {
-                    ((BaseActivity) i()).launchActivity(DownloadActivity.class);
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).openActivity(DownloadActivity.class);
                 }
                 break;
         }

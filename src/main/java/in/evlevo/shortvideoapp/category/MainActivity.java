@@ -26,8 +26,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.tasks.c;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
@@ -35,6 +41,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.kennyc.bottomsheet.BottomSheet;
+import com.kennyc.bottomsheet.BottomSheetListener;
+import com.kennyc.bottomsheet.menu.BottomSheetMenu;
 
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.MoreAppActivity;
@@ -52,21 +61,14 @@ import in.evlevo.shortvideoapp.user.UserVideoListActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
-import unnamed.AdRequestSpec;
 import unnamed.ConnectionUtil;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdLoadCallback;
-import unnamed.FullScreenCallback;
-import unnamed.GuideQueue;
 import unnamed.MainPagerAdapter;
 import unnamed.NetworkUtil;
 import unnamed.PrefsUtils;
 import unnamed.SessionUtil;
-import unnamed.SheetItemListener;
-import unnamed.SheetMenu;
-import unnamed.TaskCompleteListener;
 
 /**
  * Hosts five pages in a ViewPager driven by a bottom navigation bar, plus an interstitial ad, an
@@ -112,23 +114,23 @@ public class MainActivity extends BaseActivity {
     public AlertDialog.Builder mAlertDialogBuilder;
     public SharedPreferences mPreferences;
     public SharedPreferences.Editor mEditor;
-    public FullScreenAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     /**
      * Each finished load sets mInterstitialAd. A failed load leaves it null, so the next
      * showInterstitialAd starts another load.
      */
     public final void loadInterstitialAd() {
-        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
-        FullScreenAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new FullScreenAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
 
             @Override
-            public void onLoadFailed(d loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 mInterstitialAd = null;
             }
 
             @Override
-            public void onLoaded(FullScreenAd interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 setInterstitialCallback();
             }
@@ -142,21 +144,21 @@ public class MainActivity extends BaseActivity {
      */
     public final void setInterstitialCallback() {
         if (mInterstitialAd == null) return;
-        mInterstitialAd.setCallback(new FullScreenCallback() {
+        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
             @Override
-            public void onDismissed() {
+            public void onAdDismissedFullScreenContent() {
                 loadInterstitialAd();
             }
 
             // A failed show leaves mInterstitialAd set, so the next showInterstitialAd call tries
             // the same ad again.
             @Override
-            public void onShowFailed(com.google.android.gms.ads.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
             }
 
             @Override
-            public void onShown() {
+            public void onAdShowedFullScreenContent() {
                 mInterstitialAd = null;
             }
         });
@@ -211,8 +213,8 @@ public class MainActivity extends BaseActivity {
 
         // Initialize Toolbar
         setupToolbar(mToolbar, getString(R.string.main_nav_uploaded_video_title));
-        K(mToolbar);
-        D().r(false);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // Admob Interstitial Ad
         loadInterstitialAd();
@@ -232,18 +234,18 @@ public class MainActivity extends BaseActivity {
         categoryList = new ArrayList<CategoryResponse.Category>();
 
         // Declare Bottom Sheet
-        mBottomSheetBehavior = BottomSheetBehavior.K(mContainer);
-        mBottomSheetBehavior.U(BottomSheetBehavior.STATE_COLLAPSED);
-        mBottomSheetBehavior.R(0);
-        mBottomSheetBehavior.O(new BottomSheetBehavior.c() {
+        mBottomSheetBehavior = BottomSheetBehavior.from(mContainer);
+        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        mBottomSheetBehavior.setPeekHeight(0);
+        mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(View view, float slideOffset) {
+            public void onSlide(View view, float slideOffset) {
             }
 
             @Override
-            public void b(View view, int newState) {
+            public void onStateChanged(View view, int newState) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    mBottomSheetBehavior.U(BottomSheetBehavior.STATE_EXPANDED);
+                    mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -257,9 +259,9 @@ public class MainActivity extends BaseActivity {
 
         // Each item id selects a fixed page: music 0, play 1, trending 2, downloads 3, status 4.
         // This must match the fragment order in setupViewPager.
-        mBottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.c() {
+        mBottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.navigation_menu_music:
                         mHideSortOption = true;
@@ -302,17 +304,17 @@ public class MainActivity extends BaseActivity {
         mViewpager.setOffscreenPageLimit(4);
         // Page positions index straight into the bottom menu, so the menu item order must equal
         // the page order.
-        mViewpager.c(new ViewPager.i() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // With no previous item yet, item 0 is unchecked instead, so only one item stays
                 // checked.
                 if (mPrevMenuItem != null) {
@@ -367,8 +369,8 @@ public class MainActivity extends BaseActivity {
      * bar. The layout is requested again so the changed params take effect.
      */
     public final void setViewPagerBehavior(AppBarLayout.ScrollingViewBehavior scrollViewBehavior) {
-        CoordinatorLayout.e lp = (CoordinatorLayout.e) mViewpager.getLayoutParams();
-        lp.o(scrollViewBehavior);
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) mViewpager.getLayoutParams();
+        lp.setBehavior(scrollViewBehavior);
         mViewpager.requestLayout();
     }
     /**
@@ -427,7 +429,7 @@ public class MainActivity extends BaseActivity {
      * The item ids 1 to 8 added here are the cases handled in mBottomSheetListener.
      */
     public final void showOptionsSheet() {
-        Menu menu = new SheetMenu(this);
+        Menu menu = new BottomSheetMenu(this);
         // Sort is offered only on the home page
         if (!mHideSortOption) {
             // Sort (id 1) is left out whenever mHideSortOption is set. The page listener clears
@@ -440,25 +442,25 @@ public class MainActivity extends BaseActivity {
         menu.add(0, 5, 0, 2131820751).setIcon(2131230986);
         menu.add(0, 7, 0, 2131820752).setIcon(2131230818);
         menu.add(0, 8, 0, 2131820707).setIcon(2131230978);
-        new in.kennyc.bottomsheet.a.f(this)
-                .c(menu)
-                .b(mBottomSheetListener)
-                .e();
+        new BottomSheet.Builder(this)
+                .setMenu(menu)
+                .setListener(mBottomSheetListener)
+                .show();
     }
 
-    SheetItemListener mBottomSheetListener = new SheetItemListener() {
+    BottomSheetListener mBottomSheetListener = new BottomSheetListener() {
 
         @Override
-        public void onShown(in.kennyc.bottomsheet.a sheet, Object tag) {
+        public void onSheetShown(BottomSheet sheet, Object tag) {
 
         }
 
         @Override
-        public void onDismissed(in.kennyc.bottomsheet.a sheet, Object tag, int dismissEvent) {
+        public void onSheetDismissed(BottomSheet sheet, Object tag, int dismissEvent) {
         }
 
         @Override
-        public void onItemSelected(in.kennyc.bottomsheet.a sheet, MenuItem menuItem, Object tag) {
+        public void onSheetItemSelected(BottomSheet sheet, MenuItem menuItem, Object tag) {
 
             // These ids match those added in showOptionsSheet.
             switch (menuItem.getItemId()) {
@@ -468,18 +470,18 @@ public class MainActivity extends BaseActivity {
                     if (mSavedSort == 0) {
                         mCheckedSortIndex = 1;
                     } else if (mSavedSort == 1) {
-                        mCheckedSortIndex = 0;
-                    } else {
                         mCheckedSortIndex = 2;
+                    } else {
+                        mCheckedSortIndex = 0;
                     }
-                    new MaterialDialog.d(MainActivity.this)
-                            .r(R.string.action_sort)
-                            .h(R.array.sortArray)
-                            .k(getResources().getColor(R.color.colorPrimaryDark))
-                            .g(R.drawable.ic_sort)
-                            .j(mCheckedSortIndex, new MaterialDialog.i() {
+                    new MaterialDialog.Builder(MainActivity.this)
+                            .title(R.string.action_sort)
+                            .items(R.array.sortArray)
+                            .itemsColor(getResources().getColor(R.color.colorPrimaryDark))
+                            .iconRes(R.drawable.ic_sort)
+                            .itemsCallbackSingleChoice(mCheckedSortIndex, new MaterialDialog.ListCallbackSingleChoice() {
                                 @Override
-                                public boolean a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                                public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                                     if (position == 0) {
                                         mSelectedSort = 2;
                                     } else if (position == 1) {
@@ -492,8 +494,8 @@ public class MainActivity extends BaseActivity {
                                     return true;
                                 }
                             })
-                            .o(R.string.md_choose_label)
-                            .q();
+                            .positiveText(R.string.md_choose_label)
+                            .show();
                     break;
                 case 2:
                     // SENDTO with a mailto URI limits the candidates to email apps.
@@ -546,7 +548,7 @@ public class MainActivity extends BaseActivity {
                     }
                     break;
                 case 8:
-                    showMessage(R.string.nav_signout_title);
+                    showToast(R.string.nav_signout_title);
                     // Sign-out clears the whole "video_details" store, including the user id and
                     // the stored sort.
                     PrefsUtils.getPreferences(MainActivity.this, "video_details").edit().clear().apply();
@@ -560,7 +562,7 @@ public class MainActivity extends BaseActivity {
             openActivity(SignInActivity.class);
         }
 
-        public static void onCancelClicked(DialogInterface dialog, int which) {
+        public void onCancelClicked(DialogInterface dialog, int which) {
             dialog.cancel();
         }
     };
@@ -572,7 +574,7 @@ public class MainActivity extends BaseActivity {
             case R.id.action_search:
                 View view = (View) findViewById(R.id.action_search);
                 // Search opens only with a connection. Otherwise a toast is shown.
-                if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     openActivityWithExtra(TrendSearchActivity.class, view, "PagerType", 1);
                 }else {
                     showToast(getString(R.string.no_internet_error));
@@ -652,13 +654,13 @@ public class MainActivity extends BaseActivity {
 
                 // Show the upload guide only once
                 if (!isFinishing() && mPreferences.getInt("guide_upload_sign_in_up", 0) == 0) {
-                    FancyShowCaseView foodTypeTabGuide = new FancyShowCaseView.j(MainActivity.this)
-                            .f("Upload Video, Sign In, Register...")
-                            .b(getResources().getColor(R.color.colorUploadGuide))
-                            .c(5)
-                            .d(findViewById(R.id.action_upload))
-                            .a();
-                    GuideQueue fetchedBillListFCSQueue = new GuideQueue()
+                    FancyShowCaseView foodTypeTabGuide = new FancyShowCaseView.Builder(MainActivity.this)
+                            .title("Upload Video, Sign In, Register...")
+                            .focusBorderColor(getResources().getColor(R.color.colorUploadGuide))
+                            .focusBorderSize(5)
+                            .focusOn(findViewById(R.id.action_upload))
+                            .build();
+                    FancyShowCaseQueue fetchedBillListFCSQueue = new FancyShowCaseQueue()
                             .add(foodTypeTabGuide);
                     fetchedBillListFCSQueue.show();
                     // apply updates the in-memory value at once, so the next draw already sees 1
@@ -685,14 +687,14 @@ public class MainActivity extends BaseActivity {
         }
 
         // Check Internet
-        if (!ConnectionUtil.hasConnection(this))
+        if (!NetworkUtil.isNetworkAvailable(this))
             return;
-        FirebaseMessaging.d().j("AllNotifications").b(new TaskCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic("AllNotifications").addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(c<Void> task) {
-                // The flag is written only when task.m() holds. Otherwise the next onCreate
+            public void onComplete(Task<Void> task) {
+                // The flag is written only when task.isSuccessful() holds. Otherwise the next onCreate
                 // retries.
-                if (task.m()) {
+                if (task.isSuccessful()) {
                     edit.putBoolean("is_subscribe_to_topic", true).commit();
                 }
             }

@@ -19,6 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.BaseRequest;
 import in.evlevo.shortvideoapp.R;
@@ -35,25 +41,20 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.BaseFragment;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.DownloadCallback;
 import unnamed.DownloadErrorHandler;
-import unnamed.DownloadError;
-import unnamed.DownloadProgress;
-import unnamed.DownloadProgressListener;
 import unnamed.FragmentCallback;
 import unnamed.HistoryDatabase;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtil;
 import unnamed.PrefsUtils;
 import unnamed.ProgressNotifier;
-import unnamed.VideoDownloader;
 import unnamed.VideoPagerAdapter;
 import unnamed.VideoPlayerFragment;
 
@@ -93,21 +94,21 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     Loader mLoader;
 
     /**
-     * Playback starts only while this is true. C0 sets it and x0 clears it.
+     * Playback starts only while this is true. onResume sets it and onPause clears it.
      */
     private boolean resumed;
     private MainActivity mainActivity;
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video_list, container, false);
         binder = ButterKnife.bind(this, view);
         videoApi = ApiClient.getApiService();
-        alertBuilder = new AlertDialog.Builder(i());
-        // mainActivity is set only in e0, and only when the context is a MainActivity.
+        alertBuilder = new AlertDialog.Builder(getActivity());
+        // mainActivity is set only in onAttach, and only when the context is a MainActivity.
         videoHistory = new HistoryDatabase(mainActivity);
 
-        mErrorView.setOnRetryListener(new ErrorView.RetryListener() {
+        mErrorView.setOnRetryListener(new ErrorView.OnRetryListener() {
             @Override
             public void onRetry() {
                 mErrorView.setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void onVideoClick(int position) {
+    public void openVideo(int position) {
     }
 
     /**
@@ -131,40 +132,40 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      */
     @Override
     public void downloadVideo(int position, String succsess_msg, String shareType) {
-        File file = getDownloadedFile(videoFileName(position));
+        File file = findDownloadedFile(videoFileName(position));
         // A null result starts a download. Any other result only reports that the video is already
         // downloaded.
         if (file == null) {
-            ((BaseActivity) i()).showToast(shareType);
-            VideoDownloader.download("https://api.videoapp.example" + videos.get(position).getVPath(),
-                    downloadDir.getAbsolutePath(),
+            ((BaseActivity) getActivity()).showToast(shareType);
+            PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videos.get(position).getVPath(),
+                    downloadDirectory.getAbsolutePath(),
                     videoFileName(position))
                     .build()
-                    .setOnStartListener(() -> onDownloadStart())
+                    .setOnStartOrResumeListener(() -> onDownloadStart())
                     .setOnPauseListener(() -> onDownloadPause())
-                    .setOnErrorHandler(new DownloadErrorHandler(this))
-                    .setOnProgressListener(new DownloadProgressListener() {
+                    .setOnCancelListener(new DownloadErrorHandler(this))
+                    .setOnProgressListener(new OnProgressListener() {
                         @Override
-                        public void onProgress(DownloadProgress download) {
+                        public void onProgress(Progress download) {
                             // 100L makes the product a long before dividing, so large byte counts
                             // do not overflow int. For example, 2,500,000 of 10,000,000 bytes
                             // gives 25.
                             long progress = download.currentBytes * 100L / download.totalBytes;
-                            new ProgressNotifier(PopularFragmentNew.this.i()).showProgress(String.valueOf(progress),
-                                    videos.get(position).getVTitle(), N(R.string.downloading));
+                            new ProgressNotifier(PopularFragmentNew.this.getActivity()).showProgress(String.valueOf(progress),
+                                    videos.get(position).getVTitle(), getString(R.string.downloading));
                         }
                     })
-                    .start(new DownloadCallback() {
+                    .start(new OnDownloadListener() {
 
                         @Override
                         public void onDownloadComplete() {
                             downloadProgress = 0;
                             // Must produce the same name that was passed to the downloader, or the
                             // scan and share steps would point at a different file.
-                            File file = new File(downloadDir, videoFileName(position));
-                            new MediaScanner(i(), file);
+                            File file = new File(downloadDirectory, videoFileName(position));
+                            new MediaScanner(getActivity(), file);
 
-                            ((BaseActivity) i()).showToast(N(R.string.download_complete));
+                            ((BaseActivity) getActivity()).showToast(getString(R.string.download_complete));
                             // Passed as both type and shareType. With "share", the server update
                             // is followed by sharing the file.
                             sendVideoAction(succsess_msg, position, succsess_msg);
@@ -172,14 +173,14 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                         }
 
                         @Override
-                        public void onError(DownloadError error) {
+                        public void onError(Error error) {
                             downloadProgress = 0;
-                            ((BaseActivity) i()).showToast(N(R.string.some_error_occurred));
+                            ((BaseActivity) getActivity()).showToast(getString(R.string.some_error_occurred));
                         }
                     });
         } else {
-            if (i() != null) {
-                ((BaseActivity) i()).showToast(N(R.string.video_already_download));
+            if (getActivity() != null) {
+                ((BaseActivity) getActivity()).showToast(getString(R.string.video_already_download));
             }
         }
     }
@@ -197,7 +198,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         return name.replace('/', '_').replace('\\', '_');
     }
 
-    public void scrollToNextPage() {
+    public void playNextVideo() {
         // Does nothing on the last item. It never wraps around or triggers a load.
         int nextPageIndex = viewPager.getCurrentItem() + 1;
         if (nextPageIndex < videos.size()) {
@@ -205,14 +206,14 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         }
     }
 
-    private int downloadProgress = 0;
+    public int downloadProgress = 0;
 
     /**
      * Called once, on the first non-empty page. Later pages go through pagerAdapter.addVideos
      * instead of rebuilding.
      */
     private void setupPager() {
-        pagerAdapter = new VideoPagerAdapter(t(), a());
+        pagerAdapter = new VideoPagerAdapter(getChildFragmentManager(), getLifecycle());
         pagerAdapter.setVideos(videos);
         // Keeps two pages on each side of the current one alive, so neighbours are ready before
         // the user swipes to them.
@@ -260,7 +261,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                 }
 
                 // Start loading the next page when the second to last item is reached
-                if (position == pagerAdapter.e() - 2) {
+                if (position == pagerAdapter.getItemCount() - 2) {
                     loadVideos(false);
                 }
                 pageChangeCount++;
@@ -274,7 +275,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         if (position != -1) {
             // Looks up the page fragment under the key "f" plus position, e.g. "f3". A missing
             // fragment is skipped.
-            VideoPlayerFragment fragment = (VideoPlayerFragment) t().d("f" + position);
+            VideoPlayerFragment fragment = (VideoPlayerFragment) getChildFragmentManager().findFragmentByTag("f" + position);
             if (fragment != null) {
                 fragment.stopPlayback();
             }
@@ -286,15 +287,15 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      * anything else bumps the share count. The file is shared only when shareType is "share".
      */
     private void sendVideoAction(String type, int position, String shareType) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             ViewRequest deviceRequest = new ViewRequest();
             // The stored user id must be a decimal integer because it is parsed below. It defaults
             // to "0" when absent.
-            deviceRequest.setPhoneId(PrefsUtils.getString(i(), "video_details", "user_id", "0"));
+            deviceRequest.setPhoneId(PrefsUtils.getString(getActivity(), "video_details", "user_id", "0"));
             deviceRequest.setType(type);
             deviceRequest.setmUserId(Integer.parseInt(deviceRequest.getPhoneId()));
             deviceRequest.setVideoId(videos.get(position).getVId());
-            Call<BaseResponse> callView = videoApi.postUserAction(deviceRequest);
+            Call<BaseResponse> callView = videoApi.updateVideoCount(deviceRequest);
             callView.enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -308,13 +309,13 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                                 videos.get(position).setmShareCount(videos.get(position).getmShareCount() + 1);
                             }
                             if (shareType.equals("share")) {
-                                shareFile(new File(downloadDir, videoFileName(position)));
+                                shareFile(new File(downloadDirectory, videoFileName(position)));
                             }
                         }
                     } else {
                         // A null body counts as an error. A body with a false status is ignored
                         // silently.
-                        showError(110, N(R.string.some_error_occurred));
+                        showError(110, getString(R.string.some_error_occurred));
                     }
                 }
 
@@ -333,18 +334,18 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.setPage(pageNumber);
         // The same numeric-id rule applies here. "0" is sent when no user id is stored.
-        baseRequest.setUserId(Integer.parseInt(PrefsUtils.getString(i(), "video_details", "user_id", "0")));
-        baseRequest.setPhoneId(Settings.Secure.getString(i().getContentResolver(), Settings.Secure.ANDROID_ID));
+        baseRequest.setUserId(Integer.parseInt(PrefsUtils.getString(getActivity(), "video_details", "user_id", "0")));
+        baseRequest.setPhoneId(Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
         requestVideoPage(baseRequest, isLoading);
     }
 
     @Override
-    public void c0(int i, int i1, Intent intent) {
-        super.c0(i, i1, intent);
+    public void onActivityResult(int i, int i1, Intent intent) {
+        super.onActivityResult(i, i1, intent);
     }
 
     private void requestVideoPage(BaseRequest baseRequest, boolean isLoading) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             if (!isLoading) {
                 showLoader(R.string.loading);
             }
@@ -359,7 +360,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                             showError(104, response.body().getMessage());
                         }
                     } else {
-                        showError(104, N(R.string.some_error_occurred));
+                        showError(104, getString(R.string.some_error_occurred));
                     }
                 }
 
@@ -395,7 +396,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         } else {
             mErrorView.setVisibility(View.VISIBLE);
             mErrorView.setImageVisibility(View.GONE);
-            mErrorView.setTitle(N(R.string.video_not_found));
+            mErrorView.setTitle(getString(R.string.video_not_found));
             mErrorView.setSubtitle("");
             mErrorView.setRetryButtonVisible(true);
         }
@@ -403,18 +404,18 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof MainActivity) {
             this.mainActivity = (MainActivity) context;
         }
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        // Passes true to o1; the menu handling is in z0.
-        o1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Passes true to setHasOptionsMenu; the menu handling is in onPrepareOptionsMenu.
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -422,8 +423,8 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      * checked against the server's count.
      */
     public void sendViewCount(final int position, final ViewRequest videoRequest) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
-            Call<BaseResponse> callView = videoApi.postAction(videoRequest);
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+            Call<BaseResponse> callView = videoApi.postVideoAction(videoRequest);
             callView.enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -432,7 +433,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                             incrementViewCount(position, response.body());
                         }
                     } else {
-                        showError(110, N(R.string.some_error_occurred));
+                        showError(110, getString(R.string.some_error_occurred));
                     }
                 }
 
@@ -448,9 +449,9 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     private void resumePageAt(int position) {
-        VideoPlayerFragment fragment = (VideoPlayerFragment) t().d("f" + position);
+        VideoPlayerFragment fragment = (VideoPlayerFragment) getChildFragmentManager().findFragmentByTag("f" + position);
         // Playback and view tracking happen only while resumed. A page selected in the background
-        // stays silent until C0.
+        // stays silent until onResume.
         if (fragment != null && resumed) {
             fragment.startPlayback();
             trackVideoView(position);
@@ -458,19 +459,19 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binder.unbind();
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onPause() {
+        super.onPause();
         // Clearing the flag before pausing stops any pending selectPage run from restarting
         // playback.
         resumed = false;
@@ -478,8 +479,8 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onResume() {
+        super.onResume();
         // Must be set before resumePageAt, which checks it.
         resumed = true;
         resumePageAt(selectedPosition);
@@ -498,7 +499,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     private void openLogin(DialogInterface di, int which) {
-        ((BaseActivity) i()).openActivity(SignInActivity.class);
+        ((BaseActivity) getActivity()).openActivity(SignInActivity.class);
     }
 
     private static void cancelDialog(DialogInterface di, int which) {
@@ -514,12 +515,12 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         ViewRequest deviceRequest = new ViewRequest();
         // An empty stored user id shows the login dialog instead of liking. Note that this check
         // defaults to "", while the request below defaults to "0".
-        if (!TextUtils.isEmpty(PrefsUtils.getString(i(), "video_details", "user_id", ""))) {
+        if (!TextUtils.isEmpty(PrefsUtils.getString(getActivity(), "video_details", "user_id", ""))) {
             if (videos.get(position).getmLike() == 0) {
                 deviceRequest.setmValue(1);
                 videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() + 1);
                 videos.get(position).setmLike(1);
-                ((BaseActivity) i()).showToast("Like");
+                ((BaseActivity) getActivity()).showToast("Like");
             } else {
                 // Value 0 is posted even when the local count is already 0. In that case the local
                 // like flag and count stay unchanged.
@@ -527,20 +528,20 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                 if (videos.get(position).getmLikeCount() != 0) {
                     videos.get(position).setmLike(0);
                     videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() - 1);
-                    ((BaseActivity) i()).showToast("Unlike");
+                    ((BaseActivity) getActivity()).showToast("Unlike");
                 }
             }
-            if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
-                deviceRequest.setPhoneId(PrefsUtils.getString(i(), "video_details", "user_id", "0"));
+            if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+                deviceRequest.setPhoneId(PrefsUtils.getString(getActivity(), "video_details", "user_id", "0"));
                 deviceRequest.setType("like");
                 deviceRequest.setVideoId(videos.get(position).getVId());
-                Call<BaseResponse> callView = videoApi.postAction(deviceRequest);
+                Call<BaseResponse> callView = videoApi.postVideoAction(deviceRequest);
                 callView.enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.body() != null) {
                         } else {
-                            showError(110, N(R.string.some_error_occurred));
+                            showError(110, getString(R.string.some_error_occurred));
                         }
                     }
 
@@ -580,9 +581,9 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      */
     @Override
     public void shareVideo(int position, String succsess_msg) {
-        File file = getDownloadedFile(videoFileName(position));
+        File file = findDownloadedFile(videoFileName(position));
         if (file != null) {
-            shareFile(new File(downloadDir, videoFileName(position)));
+            shareFile(new File(downloadDirectory, videoFileName(position)));
             sendVideoAction("share", position, "");
         } else {
             // Without a local file, this downloads first. The "share" action type makes the
@@ -595,12 +596,12 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     public void openUserProfile(int position) {
         // Only the first entry of userInfo is passed on. An empty list shows a toast instead.
         if (videos.get(position).getUserInfo().size() != 0) {
-            Intent intent = new Intent(i(), UserVideoListActivity.class);
+            Intent intent = new Intent(getActivity(), UserVideoListActivity.class);
             intent.putExtra("userInfo", (Serializable) videos.get(position).getUserInfo().get(0));
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            y1(intent);
+            startActivity(intent);
         } else {
-            ((BaseActivity) i()).showToast("User Information not available...!");
+            ((BaseActivity) getActivity()).showToast("User Information not available...!");
         }
     }
 
@@ -609,8 +610,8 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      */
     public void showError(int errorCode, String message) {
         hideLoading();
-        if (i() != null) {
-            ((BaseActivity) i()).showToast(N(R.string.some_error_occurred));
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).showToast(getString(R.string.some_error_occurred));
 
         }
     }
@@ -639,7 +640,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         mErrorView.setVisibility(View.VISIBLE);
         mErrorView.setImage(R.drawable.app_icon);
         mErrorView.setTitle(R.string.no_internet_connection);
-        mErrorView.setSubtitle(N(R.string.check_your_connection_and_try_again));
+        mErrorView.setSubtitle(getString(R.string.check_your_connection_and_try_again));
         mErrorView.setRetryButtonText(R.string.retry);
         mErrorView.setRetryButtonVisible(true);
     }
@@ -649,38 +650,38 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      */
     private void trackVideoView(int position) {
         VideoResponse.VideoModel videoModel = videos.get(position);
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             if (videoModel != null) {
                 // Both category and title must be non-empty. They form the history key together
                 // with the id.
                 if (!BaseFragment.isNullOrEmpty(videoModel.getVCategory()) && !BaseFragment.isNullOrEmpty(videoModel.getVTitle())) {
                     ViewRequest deviceRequest = new ViewRequest();
-                    deviceRequest.setPhoneId(Settings.Secure.getString(i().getContentResolver(), Settings.Secure.ANDROID_ID));
+                    deviceRequest.setPhoneId(Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
                     deviceRequest.setType("view");
                     deviceRequest.setVideoId(videoModel.getVId());
                     sendViewCount(position, deviceRequest);
                     // Skips videos already in history, so revisiting a page adds no duplicate
                     // entry.
-                    if (!videoHistory.containsVideo(String.valueOf(videoModel.getVId()), videoModel.getVCategory(), videoModel.getVTitle())) {
-                        videoHistory.addVideo(videoModel);
+                    if (!videoHistory.isInHistory(String.valueOf(videoModel.getVId()), videoModel.getVCategory(), videoModel.getVTitle())) {
+                        videoHistory.addToHistory(videoModel);
                     }
                 } else {
-                    showMessage(N(R.string.some_error_occurred));
+                    showToast(getString(R.string.some_error_occurred));
                 }
             }
         } else {
-            showMessage(N(R.string.check_your_connection_and_try_again));
+            showToast(getString(R.string.check_your_connection_and_try_again));
         }
     }
 
     @Override
-    public void x1(boolean isVisibleToUser) {
-        super.x1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void r1(boolean isVisibleToUser) {
-        super.r1(isVisibleToUser);
+    public void setMenuVisibility(boolean isVisibleToUser) {
+        super.setMenuVisibility(isVisibleToUser);
     }
 
     private void restoreCurrentItem() {
@@ -689,8 +690,8 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void z0(Menu menu) {
-        super.z0(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         MenuItem fav = menu.findItem(R.id.download);
         fav.setVisible(true);
     }

@@ -17,11 +17,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
@@ -46,23 +53,18 @@ import in.evlevo.shortvideoapp.widget.ErrorView;
 import java.io.File;
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ProgressNotifier;
-import unnamed.Call;
 import unnamed.DownloadCancelListener;
-import unnamed.Callback;
-import unnamed.DownloadCallback;
 import unnamed.MediaScanner;
-import unnamed.VideoDownloader;
-import unnamed.DownloadProgressListener;
 import unnamed.PrefsUtils;
 import unnamed.FragmentCallback;
 import unnamed.NetworkUtil;
 import unnamed.DividerDecoration;
-import unnamed.DownloadProgress;
 import unnamed.PaginationScrollListener;
-import unnamed.DownloadError;
 
 /**
  * Paged, sortable list of videos for one category or language. Row actions (open, like, share,
@@ -152,7 +154,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
 
         // Turns off the change animation so updated rows do not flicker
-        ((androidx.recyclerview.widget.m) mAVideoListRvVideoList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         mAVideoListRvVideoList.setAdapter(adapter);
         newAndOldSortState = newAndOldAsc;
@@ -160,7 +162,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
         updateSortUi();
         mAVideoListRvVideoList.addOnScrollListener(new PaginationScrollListener(linearLayoutManagerWrapper) {
             @Override
-            public int getTotalCount() {
+            public int getTotalItemCount() {
                 return totalCount;
             }
 
@@ -180,14 +182,14 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
             }
 
             @Override
-            public void onShow() {
+            public void onShowFab() {
                 if (mAVideoListFabHideShow != null) {
                     mAVideoListFabHideShow.show();
                 }
             }
 
             @Override
-            public void onHide() {
+            public void onHideFab() {
                 if (mAVideoListFabHideShow != null) {
                     mAVideoListFabHideShow.hide();
                 }
@@ -229,7 +231,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
             }
         });
 
-        searchView.setOnSearchViewListener(new MaterialSearchView.OnSearchViewListener() {
+        searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
             public void onSearchViewShown() {
 
@@ -341,7 +343,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
                 newAndOldSortState = sortMode;
                 updateSortUi();
                 break;
-            case R.id.mVideoList_fabUp:
+            case R.id.aVideoList_fabHideShow:
                 scrollToTop();
                 break;
         }
@@ -428,7 +430,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
             if (!silent) {
                 showLoading(R.string.loading_videos);
             }
-            apiService.getVideos(request).enqueue(new Callback<VideoResponse>() {
+            apiService.getVideoList(request).enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                     if (response.body() != null) {
@@ -499,30 +501,30 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
     @Override
     public void downloadVideo(int position, String action, String appName) {
         // A video that is already on disk is not downloaded again; a toast is shown instead.
-        File localFile = findLocalFile(videoFileName(position));
+        File localFile = findDownloadedFile(videoFileName(position));
         if (localFile == null) {
             showToast(appName);
-            VideoDownloader.download("https://api.clipshare.example" + videoList.get(position).getVPath(), downloadDir.getAbsolutePath(), videoFileName(position))
-                    .start().onStart(() -> {
+            PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoList.get(position).getVPath(), downloadDirectory.getAbsolutePath(), videoFileName(position))
+                    .build().setOnStartOrResumeListener(() -> {
                 onDownloadStart();
 
-            }).onPause(() -> {
+            }).setOnPauseListener(() -> {
                 onDownloadPause();
 
-            }).onCancel(new DownloadCancelListener(this)).onProgress(new DownloadProgressListener() {
+            }).setOnCancelListener(new DownloadCancelListener(this)).setOnProgressListener(new OnProgressListener() {
                 @Override
-                public void onProgress(DownloadProgress downloadProgress) {
+                public void onProgress(Progress downloadProgress) {
                     // This is an integer percentage. For example, 30 of 120 bytes gives (30 * 100)
                     // / 120 = 25. Multiplying before dividing keeps values below 1% from rounding
                     // down at the wrong step.
-                    long porgress = (downloadProgress.downloaded * 100L) / downloadProgress.total;
-                    new ProgressNotifier(VideoListActivity.this).show(String.valueOf(porgress), videoList.get(position).getVTitle(), getString(R.string.app_name));
+                    long porgress = (downloadProgress.currentBytes * 100L) / downloadProgress.totalBytes;
+                    new ProgressNotifier(VideoListActivity.this).showProgress(String.valueOf(porgress), videoList.get(position).getVTitle(), getString(R.string.app_name));
                 }
-            }).onFinished(new DownloadCallback() {
+            }).start(new OnDownloadListener() {
                 @Override
-                public void onCompete() {
+                public void onDownloadComplete() {
                     downloadState = 0;
-                    final File localFile = new File(downloadDir, videoFileName(position));
+                    final File localFile = new File(downloadDirectory, videoFileName(position));
                     new MediaScanner(VideoListActivity.this, localFile);
                     showToast(getString(R.string.download_complete));
 
@@ -533,7 +535,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
                 }
 
                 @Override
-                public void onError(DownloadError error) {
+                public void onError(Error error) {
                     downloadState = 0;
                     showToast(getString(R.string.server_error));
                 }
@@ -544,7 +546,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
     }
 
     @Override
-    public void openUser(int position) {
+    public void openUserProfile(int position) {
         // Only the first user entry of the video is opened.
         if (videoList.get(position).getUserInfo().size() != 0) {
             Intent intent = new Intent(this, UserVideoListActivity.class);
@@ -558,7 +560,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
     }
 
     @Override
-    public void likeVideo(int position) {
+    public void toggleLike(int position) {
         ViewRequest viewRequest = new ViewRequest();
         // An empty stored user id means nobody is signed in, and in that case the login dialog is
         // shown instead of liking.
@@ -583,7 +585,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
                 viewRequest.setPhoneId(PrefsUtils.getString(this, "video_details", "user_id", "0"));
                 viewRequest.setType("like");
                 viewRequest.setVideoId(videoList.get(position).getVId());
-                apiService.likeVideo(viewRequest).enqueue(new Callback<BaseResponse>() {
+                apiService.postVideoAction(viewRequest).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.body() != null) {
@@ -635,7 +637,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
             viewRequest.setType(action);
             viewRequest.setmUserId(Integer.parseInt(viewRequest.getPhoneId()));
             viewRequest.setVideoId(videoList.get(position).getVId());
-            apiService.sendAction(viewRequest).enqueue(new Callback<BaseResponse>() {
+            apiService.updateVideoCount(viewRequest).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (response.body() != null) {
@@ -653,7 +655,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
                             }
 
                             if (shareOrDownload.equals("share")) {
-                                File localFile = new File(downloadDir, videoFileName(position));
+                                File localFile = new File(downloadDirectory, videoFileName(position));
                                 shareFile(localFile);
                             }
                         }
@@ -674,9 +676,9 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
 
     @Override
     public void shareVideo(int position, String appName) {
-        File localFile = findLocalFile(videoFileName(position));
+        File localFile = findDownloadedFile(videoFileName(position));
         if (localFile != null) {
-            localFile = new File(downloadDir, videoFileName(position));
+            localFile = new File(downloadDirectory, videoFileName(position));
             shareFile(localFile);
             // The empty third argument keeps recordAction from sharing again, because this branch
             // has already called shareFile just above.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -31,7 +31,7 @@ import unnamed.VideoItem;
 import unnamed.DividerDecoration;
 
 /**
- * Lists the saved .mp4 files from videoDirectory and lets the user open, share or delete them. The
+ * Lists the saved .mp4 files from downloadDirectory and lets the user open, share or delete them. The
  * directory is read only once, in onCreate. After that, the list changes only through deleteVideo.
  */
 public class DownloadActivity extends BaseActivity {
@@ -80,8 +80,8 @@ public class DownloadActivity extends BaseActivity {
 
         // listFiles returns null when the directory is missing or unreadable. In that case
         // videoFiles stays empty and refreshList shows the empty-state view.
-        if (videoDirectory.listFiles() != null) {
-            File[] singleFiles = videoDirectory.listFiles();
+        if (downloadDirectory.listFiles() != null) {
+            File[] singleFiles = downloadDirectory.listFiles();
             for (int i = 0; i < (singleFiles != null ? singleFiles.length : 0); i++) {
                 // The match is case-sensitive, so "clip.MP4" is skipped. Order follows listFiles,
                 // which guarantees none.
@@ -117,16 +117,16 @@ public class DownloadActivity extends BaseActivity {
             mErrorView.setImageVisibility(View.GONE);
             mErrorView.setTitle(getString(R.string.i_videos_errorNoDataDownload));
             mErrorView.setSubtitle("");
-            mErrorView.showRetry(false);
+            mErrorView.setRetryButtonVisible(false);
         }
 
         adapter = new DownloadAdapter(this, videoItems, videoFiles);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mAVideoListRvVideoList.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(this, R.drawable.divider_line);
-        mAVideoListRvVideoList.i(itemDecoration);
+        mAVideoListRvVideoList.addItemDecoration(itemDecoration);
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
-        ((m) mAVideoListRvVideoList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mAVideoListRvVideoList.setAdapter(adapter);
         BaseActivity.setupRecyclerView(mAVideoListRvVideoList);
     }
@@ -136,7 +136,7 @@ public class DownloadActivity extends BaseActivity {
      * otherwise a toast is shown.
      */
     public void shareVideo(int position) {
-        if (findVideoFile(videoFiles.get(position).getPath()) != null) {
+        if (findDownloadedFile(videoFiles.get(position).getPath()) != null) {
             File file = new File(videoFiles.get(position).getPath());
             shareFile(file);
         } else {
@@ -161,16 +161,16 @@ public class DownloadActivity extends BaseActivity {
 
     /* Returns the first saved .mp4 whose name ends the given path, or null. */
     @Override
-    public File findVideoFile(String videoURL) {
+    public File findDownloadedFile(String videoURL) {
 
         // Matching is by name suffix only. For example, "dl/abc_clip.mp4" also matches a saved
         // "clip.mp4", and the first match in listFiles order wins.
-        File list[] = videoDirectory.listFiles();
+        File list[] = downloadDirectory.listFiles();
 
         if (list != null) {
             for (File aList : list) {
                 if ((aList.getName().endsWith(".mp4")) && (videoURL.endsWith(aList.getName())))
-                    return new File(videoDirectory, aList.getName());
+                    return new File(downloadDirectory, aList.getName());
             }
         }
 

@@ -25,14 +25,15 @@ import java.util.List;
 
 import unnamed.VideoItem;
 import unnamed.VideoFile;
-import unnamed.ImageSizeConfig;
-import unnamed.ImageLoader;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one row per VideoItem. The lists are the activity's own, kept by reference, so share and
  * delete use the row position as an index into videoFiles.
  */
-public class DownloadAdapter extends RecyclerView.g<RecyclerView.b0>{
+public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     public Activity activity;
     public ArrayList<VideoItem> videoItems;
@@ -45,17 +46,17 @@ public class DownloadAdapter extends RecyclerView.g<RecyclerView.b0>{
     }
 
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public RecyclerView.b0 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.inflater_videos_list, parent, false));
     }
 
     @Override
-    public void o(RecyclerView.b0 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder holder1 = (ViewHolder) holder;
         VideoItem currentVideoItem = videoItems.get(position);
 
@@ -83,12 +84,12 @@ public class DownloadAdapter extends RecyclerView.g<RecyclerView.b0>{
 
         // The thumbnail comes from the local file path. The cover drawable serves as both
         // placeholder and error image.
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .asBitmap()
                 .load(currentVideoItem.getPath())
                 .placeholder(R.drawable.ic_cover)
                 .error(R.drawable.ic_cover)
-                .diskCacheStrategy(ImageSizeConfig.SIZE_4)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .centerCrop()
                 .into(holder1.mIVideoIvThumbVideo)
         ;
@@ -97,7 +98,7 @@ public class DownloadAdapter extends RecyclerView.g<RecyclerView.b0>{
         holder1.iVideo_ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((DownloadActivity) activity).shareVideo(holder.j());
+                ((DownloadActivity) activity).shareVideo(holder.getAdapterPosition());
             }
         });
 
@@ -127,7 +128,7 @@ public class DownloadAdapter extends RecyclerView.g<RecyclerView.b0>{
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return videoItems.size();
     }
 
@@ -135,7 +136,7 @@ public class DownloadAdapter extends RecyclerView.g<RecyclerView.b0>{
      * ButterKnife fills every field in the constructor, so the views are non-null as soon as a
      * holder exists.
      */
-    public static class ViewHolder extends RecyclerView.b0
+    public static class ViewHolder extends RecyclerView.ViewHolder
     {
 
         @BindView(R.id.iVideo_ivThumbVideo)

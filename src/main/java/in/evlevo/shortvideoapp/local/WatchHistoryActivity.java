@@ -28,22 +28,23 @@ import in.evlevo.shortvideoapp.widget.ErrorView;
 import java.io.File;
 import java.util.ArrayList;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.DownloadCallback;
-import unnamed.DownloadError;
 import unnamed.DownloadErrorHandler;
-import unnamed.DownloadProgress;
-import unnamed.DownloadProgressListener;
 import unnamed.FragmentCallback;
 import unnamed.HistoryDatabase;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtil;
 import unnamed.PrefsUtils;
 import unnamed.ProgressNotifier;
-import unnamed.VideoDownloader;
 import unnamed.DividerDecoration;
 
 /**
@@ -92,30 +93,30 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
         // The file name is "<id>_<title>.mp4": id 42 with title "Sunset" gives "42_Sunset.mp4".
         // onComplete and shareVideo build the same name, so all three must match or a finished
         // download is not found. Nothing is downloaded if the file already exists.
-        if(getDownloadedFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4") == null){
-            showMessage(message);
-            VideoDownloader
-                    .download("https://api.media.example" + videoList.get(position).getVPath(), downloadDirectory.getAbsolutePath(), videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4")
-                    .start()
-                    .onStart(() -> onDownloadStart())
-                    .onCancel(() -> onDownloadCancel())
-                    .setErrorHandler(new DownloadErrorHandler(this))
-                    .setProgressListener(new DownloadProgressListener() {
+        if(findDownloadedFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4") == null){
+            showToast(message);
+            PRDownloader
+                    .download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoList.get(position).getVPath(), downloadDirectory.getAbsolutePath(), videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4")
+                    .build()
+                    .setOnStartOrResumeListener(() -> onDownloadStart())
+                    .setOnPauseListener(() -> onDownloadCancel())
+                    .setOnCancelListener(new DownloadErrorHandler(this))
+                    .setOnProgressListener(new OnProgressListener() {
                 @Override
-                public void onProgress(DownloadProgress progress) {
+                public void onProgress(Progress progress) {
                     // Gives a whole percent, rounded down: 512 of 2048 bytes gives 25. Multiplying
                     // by 100 first, as a long, keeps the integer division from dropping to 0
                     // before the end.
-                    long percent = progress.downloadedBytes * 100L / progress.totalBytes;
-                    new ProgressNotifier(WatchHistoryActivity.this).update("" + percent, videoList.get(position).getVTitle(),
+                    long percent = progress.currentBytes * 100L / progress.totalBytes;
+                    new ProgressNotifier(WatchHistoryActivity.this).showProgress("" + percent, videoList.get(position).getVTitle(),
                             getString(R.string.downloading));
                 }
-            }).setCompletionCallback(new DownloadCallback() {
+            }).start(new OnDownloadListener() {
                 @Override
-                public void onComplete() {
+                public void onDownloadComplete() {
                     File downloadFile = new File(downloadDirectory, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
                     new MediaScanner(WatchHistoryActivity.this, downloadFile);
-                    showMessage(getString(R.string.downloaded));
+                    showToast(getString(R.string.downloaded));
                     // The server is told only after the file is saved. type is passed both as the
                     // request type and as afterAction, so a download started for "share" shares
                     // the file once the server confirms.
@@ -123,12 +124,12 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
                 }
 
                 @Override
-                public void onError(DownloadError error) {
-                    showMessage(getString(R.string.please_try_again));
+                public void onError(Error error) {
+                    showToast(getString(R.string.please_try_again));
                 }
             });
         }else{
-            showMessage(getString(R.string.already_downloaded));
+            showToast(getString(R.string.already_downloaded));
         }
 
     }
@@ -164,7 +165,7 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
      */
     @Override
     public void shareVideo(int position, String message) {
-        if (getDownloadedFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4") != null) {
+        if (findDownloadedFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4") != null) {
             shareFile(new File(downloadDirectory, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4"));
             // afterAction is empty because the file was already shared just above. Passing "share"
             // here would share it a second time.
@@ -179,15 +180,15 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
      * view is shown. Any type other than "download" counts as a share.
      */
     public final void sendVideoRequest(final String type, final int position, final String afterAction) {
-        if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             ViewRequest viewRequest = new ViewRequest();
-            viewRequest.setPhoneId(PrefsUtils.getStringPref(this, "video_details", "user_id", "0"));
+            viewRequest.setPhoneId(PrefsUtils.getString(this, "video_details", "user_id", "0"));
             viewRequest.setType(type);
             // The stored user id defaults to "0", so with no saved id this parses to 0. A
             // non-numeric stored value throws NumberFormatException.
             viewRequest.setmUserId(Integer.parseInt(viewRequest.getPhoneId()));
             viewRequest.setVideoId(videoList.get(position).getVId());
-            apiService.postView(viewRequest).enqueue(new Callback<BaseResponse>() {
+            apiService.updateVideoCount(viewRequest).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (response.body() != null) {
@@ -200,7 +201,7 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
                                 videoList.get(position).setmShareCount(videoList.get(position).getmShareCount() + 1);
                             }
                             if (adapter != null)
-                                adapter.k(position);
+                                adapter.notifyItemChanged(position);
                             // The share waits for a true status. A false status or a failed call
                             // means nothing is shared.
                             if (afterAction.equals("share")) {
@@ -226,7 +227,7 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
      */
     public void showError(int reqType, String message) {
         hideLoaderAndError();
-        showMessage(getString(R.string.please_try_again));
+        showToast(getString(R.string.please_try_again));
     }
 
     public void showDeleteDialog(final VideoResponse.VideoModel videoModel) {
@@ -268,20 +269,20 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
             mErrorView.setImageVisibility(View.GONE);
             mErrorView.setTitle(getString(R.string.history_empty));
             mErrorView.setSubtitle("");
-            mErrorView.setRetryVisible(false);
+            mErrorView.setRetryButtonVisible(false);
         }
         // A new adapter is built each time, so the adapter field always refers to the one
         // currently on screen.
         adapter = new WatchHistoryAdapter(this, videoList, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mAVideoListRvVideoList.setLayoutManager(layoutManager);
-        mAVideoListRvVideoList.i(new DividerDecoration(this, R.drawable.line_divider_with_height_one));
+        mAVideoListRvVideoList.addItemDecoration(new DividerDecoration(this, R.drawable.line_divider_with_height_one));
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
         ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         // Change animations were turned off just above, so a count update redraws the row in place
         // without a cross-fade.
         mAVideoListRvVideoList.setAdapter(adapter);
-        applyRecyclerDefaults(mAVideoListRvVideoList);
+        setupRecyclerView(mAVideoListRvVideoList);
     }
 
     public void hideLoaderAndError() {
@@ -300,24 +301,24 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
         mErrorView.setTitle(R.string.no_internet_error);
         mErrorView.setSubtitle(getString(R.string.no_network_connection));
         mErrorView.setRetryButtonText(R.string.retry);
-        mErrorView.setRetryVisible(true);
+        mErrorView.setRetryButtonVisible(true);
     }
 
     /**
      * Required by FragmentCallback; these have no action on this screen.
      */
     @Override
-    public void onItemSelected(int position) {
+    public void openVideo(int position) {
 
     }
 
     @Override
-    public void onLikeClicked(int position) {
+    public void toggleLike(int position) {
 
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void openUserProfile(int position) {
 
     }
 }

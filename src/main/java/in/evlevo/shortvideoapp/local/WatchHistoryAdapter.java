@@ -66,7 +66,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, @SuppressLint("RecyclerView") final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder1;
         final VideoResponse.VideoModel video = videos.get(position);
-        viewHolder.mIVideoTxtVideoTitle.setText(TextUtils2.formatTitle(video.getVTitle()));
+        viewHolder.mIVideoTxtVideoTitle.setText(TextUtils2.capitalizeWords(video.getVTitle()));
 
         // History rows show only the title and thumbnail. Counts, category, badge and user info
         // are hidden.
@@ -82,7 +82,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // dialog.
         viewHolder.iVideo_ivLikeUnlike.setImageResource(R.drawable.ic_delete_pink);
 
-        BaseActivity.loadImage(context, viewHolder.mIVideoIvThumbVideo, "https://api.media.example" + video.getVThumbnail()
+        BaseActivity.loadImage(context, viewHolder.mIVideoIvThumbVideo, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVThumbnail()
                 , R.drawable.place_holder, R.drawable.place_holder);
 
         viewHolder.iVideoRlUserInfo.setVisibility(View.GONE);
@@ -101,13 +101,13 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View view) {
                 // Download, share and opening the details each check connectivity first. When
                 // offline, a message is shown instead.
-                if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     getListener(WatchHistoryAdapter.this)
                             .downloadVideo(position, "download",
                                     getContext(WatchHistoryAdapter.this).getString(R.string.start_download));
                 } else
                     ((BaseActivity) getContext(WatchHistoryAdapter.this))
-                            .showMessage(getContext(WatchHistoryAdapter.this)
+                            .showToast(getContext(WatchHistoryAdapter.this)
                                     .getString(R.string.no_internet_error));
             }
         });
@@ -115,18 +115,18 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.iVideo_ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     getListener(WatchHistoryAdapter.this)
                             .shareVideo(position, getContext(WatchHistoryAdapter.this).getString(R.string.sharing_message));
                 } else
-                    ((BaseActivity) getContext(WatchHistoryAdapter.this)).showMessage(getContext(WatchHistoryAdapter.this).getString(R.string.no_internet_error));
+                    ((BaseActivity) getContext(WatchHistoryAdapter.this)).showToast(getContext(WatchHistoryAdapter.this).getString(R.string.no_internet_error));
             }
         });
 
         viewHolder.mIVideoFlVideoThumbImgHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     final Intent intent = new Intent(getContext(WatchHistoryAdapter.this), VideoDetailsActivity.class);
                     // The whole VideoModel goes in as an extra, so it must be Serializable or
                     // Parcelable.
@@ -134,7 +134,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     getContext(WatchHistoryAdapter.this).startActivity(intent);
                 } else
                     ((BaseActivity) getContext(WatchHistoryAdapter.this))
-                            .showMessage(getContext(WatchHistoryAdapter.this)
+                            .showToast(getContext(WatchHistoryAdapter.this)
                                     .getString(R.string.no_internet_error));
             }
 

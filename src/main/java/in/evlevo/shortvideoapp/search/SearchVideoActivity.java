@@ -17,11 +17,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
@@ -45,19 +51,16 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.DownloadCallback;
-import unnamed.DownloadError;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.DownloadErrorListener;
-import unnamed.DownloadProgress;
-import unnamed.DownloadProgressListener;
 import unnamed.FragmentCallback;
-import unnamed.ic;
-import unnamed.kc;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtil;
 import unnamed.PrefsUtils;
 import unnamed.ProgressNotifier;
-import unnamed.VideoDownloader;
 import unnamed.DividerDecoration;
 
 /**
@@ -101,8 +104,8 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     }
 
     @Override
-    public void onVideoClick(int position) {
-        if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+    public void openVideo(int position) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             // Play Video
             Intent mVideoDetails = new Intent(this, VideoDetailsActivity.class);
             mVideoDetails.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -115,10 +118,10 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     }
 
     @Override
-    public void onDownloadClick(int position, String type, String action) {
+    public void downloadVideo(int position, String type, String action) {
 
         // The file name is "<vId>_<vTitle>.mp4" and uses the raw title. A title with "../" can
-        // resolve outside downloadDir, and such a name is refused before anything is fetched.
+        // resolve outside downloadDirectory, and such a name is refused before anything is fetched.
         if (!isInDownloadDir(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4")) {
             showToast(getString(2131820778));
             return;
@@ -126,48 +129,48 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
 
         // A null result means the file is not on disk yet, and only then does a download start. If
         // the file exists, only a message is shown: no count update and no share.
-        File file = findFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
+        File file = findDownloadedFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
         if (file == null) {
                 showToast(action);
 
-                VideoDownloader.download("https://api.clipfeed.example" + videoList.get(position).getVPath(), downloadDir.getAbsolutePath(), videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4")
+                PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoList.get(position).getVPath(), downloadDirectory.getAbsolutePath(), videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4")
                         .build()
-                        .onStart(SearchVideoActivity::onDownloadStart)
-                        .onFinish(SearchVideoActivity::onDownloadEnd)
-                        .onError(new DownloadErrorListener(this))
-                        .onProgress(new DownloadProgressListener() {
+                        .setOnStartOrResumeListener(SearchVideoActivity::onDownloadStart)
+                        .setOnPauseListener(SearchVideoActivity::onDownloadEnd)
+                        .setOnCancelListener(new DownloadErrorListener(this))
+                        .setOnProgressListener(new OnProgressListener() {
                             @Override
-                            public void onProgress(DownloadProgress progress) {
+                            public void onProgress(Progress progress) {
                                 // Integer percent. For example, 3,500,000 of 10,000,000 bytes
                                 // gives 350,000,000 / 10,000,000 = 35. Multiplying first keeps the
                                 // result from truncating to 0, and 100L keeps the product in long.
-                                long donwloadPercent = (progress.downloaded * 100L) / progress.total;
+                                long donwloadPercent = (progress.currentBytes * 100L) / progress.totalBytes;
 
                                 // A new ProgressNotifier is built on every progress callback.
                                 ProgressNotifier notifier = new ProgressNotifier(SearchVideoActivity.this);
 
-                                notifier.update(String.valueOf(donwloadPercent), videoList.get(position).getVTitle(), getString(2131820577));
+                                notifier.showProgress(String.valueOf(donwloadPercent), videoList.get(position).getVTitle(), getString(2131820577));
                             }
                         })
-                        .onComplete(new DownloadCallback() {
+                        .start(new OnDownloadListener() {
                             @Override
-                            public void onSuccess() {
+                            public void onDownloadComplete() {
 
                                 setDownloadState(SearchVideoActivity.this, 0);
 
                                 // Rebuilds the same path the download was written to.
-                                File file = new File(downloadDir, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
+                                File file = new File(downloadDirectory, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
                                 new MediaScanner(SearchVideoActivity.this, file);
                                 showToast(getString(2131820615));
 
                                 // type is passed both as the reported type and as the action. A
-                                // download started by onShareClick ("share") therefore ends by
+                                // download started by shareVideo ("share") therefore ends by
                                 // counting a share and sharing the file.
                                 sendVideoActionFrom(SearchVideoActivity.this, type, position, type);
                             }
 
                             @Override
-                            public void onFailure(DownloadError failure) {
+                            public void onError(Error failure) {
 
                                 setDownloadState(SearchVideoActivity.this, 0);
 
@@ -180,7 +183,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     }
 
     @Override
-    public void onUserClick(int position) {
+    public void openUserProfile(int position) {
         // Only the first userInfo entry is passed on. An empty list shows a message instead.
         if (videoList.get(position).getUserInfo().size() != 0) {
             Intent mActivityIntent = new Intent(this, UserVideoListActivity.class);
@@ -198,12 +201,12 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     /**
      * Canonical paths resolve ".." and links, so the real location is compared. The separator
      * suffix stops a sibling like "videos2" matching a base of "videos". A name resolving to
-     * downloadDir itself also fails. An IOException counts as outside.
+     * downloadDirectory itself also fails. An IOException counts as outside.
      */
     private boolean isInDownloadDir(String fileName) {
         try {
-            String base = downloadDir.getCanonicalPath();
-            String target = new File(downloadDir, fileName).getCanonicalPath();
+            String base = downloadDirectory.getCanonicalPath();
+            String target = new File(downloadDirectory, fileName).getCanonicalPath();
             return target.startsWith(base + File.separator);
         } catch (IOException e) {
             return false;
@@ -234,7 +237,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
      * null body shows an error, while status false shows nothing.
      */
     public final void sendVideoAction(String type, int position, String action) {
-        if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             ViewRequest viewRequest = new ViewRequest();
 
             viewRequest.setPhoneId(PrefsUtils.getString(this, "video_details", "user_id", "0"));
@@ -244,21 +247,21 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
             viewRequest.setmUserId(Integer.parseInt(viewRequest.getPhoneId()));
             viewRequest.setVideoId(videoList.get(position).getVId());
 
-            apiService.recordView(viewRequest).l(new kc<BaseResponse>() {
+            apiService.updateVideoCount(viewRequest).enqueue(new Callback<BaseResponse>() {
                 @Override
-                public void a(ic<BaseResponse> call, retrofit2.m<BaseResponse> response) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
                             if (type.equals("download")) {
                                 videoList.get(position).setmDownloadCount(videoList.get(position).getmDownloadCount() + 1);
                             } else {
                                 videoList.get(position).setmShareCount(videoList.get(position).getmShareCount() + 1);
                             }
                             if (videoAdapter != null)
-                                videoAdapter.k(position);
+                                videoAdapter.notifyItemChanged(position);
 
                             if (action.equals("share")) {
-                                shareFile(new File(downloadDir, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4"));
+                                shareFile(new File(downloadDirectory, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4"));
                             }
                         }
                     } else {
@@ -267,7 +270,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                 }
 
                 @Override
-                public void b(ic<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     showError(110, TheVideoStatusApp.getInstance().getString(2131820627));
                 }
             });
@@ -277,7 +280,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     }
 
     @Override
-    public void onLikeClick(int position) {
+    public void toggleLike(int position) {
 
         // The like flag and count change locally before the request is sent. They stay changed
         // whatever the request returns, including when offline.
@@ -300,18 +303,18 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                     showToast("Unlike");
                 }
             }
-            if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+            if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                 viewRequest.setPhoneId(PrefsUtils.getString(this, "video_details", "user_id", "0"));
                 viewRequest.setType("like");
                 viewRequest.setVideoId(videoList.get(position).getVId());
 
-                apiService.recordLike(viewRequest).l(new kc<BaseResponse>() {
+                apiService.postVideoAction(viewRequest).enqueue(new Callback<BaseResponse>() {
                     @Override
-                    public void a(ic<BaseResponse> call, retrofit2.m<BaseResponse> response) {
-                        if (response.a() != null) {
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                        if (response.body() != null) {
 
                             if (videoAdapter != null)
-                                videoAdapter.k(position);
+                                videoAdapter.notifyItemChanged(position);
 
                         } else {
                             showError(110, getString(2131820778));
@@ -319,7 +322,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                     }
 
                     @Override
-                    public void b(ic<BaseResponse> call, Throwable t) {
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
                         showError(110, TheVideoStatusApp.getInstance().getString(2131820627));
                     }
                 });
@@ -340,16 +343,16 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     }
 
     @Override
-    public void onShareClick(int position, String action) {
-        File file = findFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
-        // If the file exists inside downloadDir, it is shared at once. The view is then reported
+    public void shareVideo(int position, String action) {
+        File file = findDownloadedFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
+        // If the file exists inside downloadDirectory, it is shared at once. The view is then reported
         // with an empty action, so sendVideoAction does not share a second time. Otherwise the
         // share goes through the download path and happens after success.
         if (file != null && isInDownloadDir(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4")) {
-            shareFile(new File(downloadDir, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4"));
+            shareFile(new File(downloadDirectory, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4"));
             sendVideoAction("share", position, "");
         } else {
-            onDownloadClick(position, "share", action);
+            downloadVideo(position, "share", action);
         }
     }
 
@@ -410,7 +413,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                 // blank, in which case nothing is sent.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     SearchVideoRequest videoRequest = new SearchVideoRequest();
-                    if (!isTextEmpty(mASearchEdtSearchKeyword.getText().toString().trim())) {
+                    if (!isNullOrEmpty(mASearchEdtSearchKeyword.getText().toString().trim())) {
                         videoRequest.setKeyword(mASearchEdtSearchKeyword.getText().toString().trim());
                         videoRequest.setUserId(Integer.parseInt(PrefsUtils.getString(SearchVideoActivity.this, "video_details", "user_id", "0")));
                         // The phone id carries the same number as the user id.
@@ -468,17 +471,17 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     }
 
     public void fetchSearchList() {
-        if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(2131820748);
 
-            apiService.getSearchList().l(new kc<SearchResponse>() {
+            apiService.getSearchList().enqueue(new Callback<SearchResponse>() {
                 @Override
-                public void a(ic<SearchResponse> call, retrofit2.m<SearchResponse> response) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            showSearchResults(response.a());
+                public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            showSearchResults(response.body());
                         } else {
-                            showError(105, response.a().getMessage());
+                            showError(105, response.body().getMessage());
                         }
                     } else {
                         showError(105, getString(2131820778));
@@ -486,7 +489,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                 }
 
                 @Override
-                public void b(ic<SearchResponse> call, Throwable t) {
+                public void onFailure(Call<SearchResponse> call, Throwable t) {
                     showError(105, TheVideoStatusApp.getInstance().getString(2131820627));
                 }
             });
@@ -496,17 +499,17 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     }
 
     public void fetchVideos(SearchVideoRequest videoRequest) {
-        if (NetworkUtil.isOnline(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(2131820748);
 
-            apiService.searchVideos(videoRequest).l(new kc<VideoResponse>() {
+            apiService.searchVideos(videoRequest).enqueue(new Callback<VideoResponse>() {
                 @Override
-                public void a(ic<VideoResponse> call, retrofit2.m<VideoResponse> response) {
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            showVideoResults(response.a());
+                public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            showVideoResults(response.body());
                         } else {
-                            showError(106, response.a().getMessage());
+                            showError(106, response.body().getMessage());
                         }
                     } else {
                         showError(106, getString(2131820778));
@@ -514,7 +517,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                 }
 
                 @Override
-                public void b(ic<VideoResponse> call, Throwable t) {
+                public void onFailure(Call<VideoResponse> call, Throwable t) {
                     showError(106, TheVideoStatusApp.getInstance().getString(2131820627));
                 }
             });
@@ -560,8 +563,8 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
         // A new adapter and a new DividerDecoration are created on every load.
         searchAdapter = new VideoSearchAdapter(this, searchList);
         mASearchRvSearchList.setAdapter(searchAdapter);
-        mASearchRvSearchList.i(new DividerDecoration(this, 2131231008));
-        searchAdapter.j();
+        mASearchRvSearchList.addItemDecoration(new DividerDecoration(this, 2131231008));
+        searchAdapter.notifyDataSetChanged();
     }
 
     public void showVideoResults(VideoResponse response) {
@@ -578,18 +581,18 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
         }
 
         videoAdapter = new SearchVideoAdapter(this, videoList, this);
-        ((m) mASearchRvVideoList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mASearchRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mASearchRvVideoList.setAdapter(videoAdapter);
-        mASearchRvVideoList.i(new DividerDecoration(this, 2131231008));
+        mASearchRvVideoList.addItemDecoration(new DividerDecoration(this, 2131231008));
     }
 
     public void showNoConnection() {
         hideLoader();
         // Clears the current results without a new load.
         videoList.clear();
-        showToastRes(2131820628);
+        showToast(2131820628);
         if (videoAdapter != null)
-            videoAdapter.j();
+            videoAdapter.notifyDataSetChanged();
     }
 
     /**

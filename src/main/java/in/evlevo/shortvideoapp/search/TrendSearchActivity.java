@@ -34,10 +34,10 @@ import in.evlevo.shortvideoapp.widget.ErrorView;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ic;
-import unnamed.kc;
 import unnamed.DividerDecoration;
 import unnamed.NetworkUtil;
 import unnamed.RecyclerItemClickListener;
@@ -115,13 +115,13 @@ public class TrendSearchActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // Details open only while connected; otherwise a message is shown and nothing
                 // starts.
-                if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
 
                     Intent mIntent = new Intent(TrendSearchActivity.this, VideoDetailsActivity.class);
                     mIntent.putExtra("pass_video_data", videoList.get(position));
                     startActivity(mIntent);
                 } else {
-                    showMessage(getString(R.string.no_internet));
+                    showToast(getString(R.string.no_internet));
                 }
             }
         }));
@@ -156,9 +156,9 @@ public class TrendSearchActivity extends BaseActivity {
                     // A fresh model carrying only the typed title, sent under the same
                     // "search_data" key the list click uses.
                     SearchResponse.SearchModel mSearch = new SearchResponse.SearchModel();
-                    // When the trimmed text counts as empty per isEmptyString nothing starts,
+                    // When the trimmed text counts as empty per isNullOrEmpty nothing starts,
                     // though the action is still consumed.
-                    if (!isEmptyString(mASearchEdtSearchKeyword.getText().toString().trim())) {
+                    if (!isNullOrEmpty(mASearchEdtSearchKeyword.getText().toString().trim())) {
                         mSearch.setTTitle(mASearchEdtSearchKeyword.getText().toString().trim());
                         mIntent.putExtra("search_data", mSearch);
                         startActivity(mIntent);
@@ -190,10 +190,10 @@ public class TrendSearchActivity extends BaseActivity {
      * status and a failed call all end in showError, which hides the loader.
      */
     public void loadSearchList() {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(R.string.please_wait);
-            apiService.searchVideos().l(new kc<SearchResponse>() {
-                @Override public void a(ic<SearchResponse> call, Response<SearchResponse> response) {
+            apiService.getSearchList().enqueue(new Callback<SearchResponse>() {
+                @Override public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             showSearchResults(response.body());
@@ -206,7 +206,7 @@ public class TrendSearchActivity extends BaseActivity {
                     }
                 }
 
-                @Override public void b(ic<SearchResponse> call, Throwable t) {
+                @Override public void onFailure(Call<SearchResponse> call, Throwable t) {
                     showError(105,
                         TheVideoStatusApp.getInstance().getString(R.string.api_fail));
                 }
@@ -221,10 +221,10 @@ public class TrendSearchActivity extends BaseActivity {
      * leaves the search list unloaded.
      */
     public void loadTrendingVideos() {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showLoader(R.string.please_wait);
-            apiService.trendingVideos().l(new kc<VideoResponse>() {
-                @Override public void a(ic<VideoResponse> call, Response<VideoResponse> response) {
+            apiService.trendingVideos().enqueue(new Callback<VideoResponse>() {
+                @Override public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             showTrendingResults(response.body());
@@ -236,7 +236,7 @@ public class TrendSearchActivity extends BaseActivity {
                     }
                 }
 
-                @Override public void b(ic<VideoResponse> call, Throwable t) {
+                @Override public void onFailure(Call<VideoResponse> call, Throwable t) {
                     showError(107,
                         TheVideoStatusApp.getInstance().getString(R.string.api_fail));
                 }
@@ -251,7 +251,7 @@ public class TrendSearchActivity extends BaseActivity {
      */
     public void showError(int errorCode, String errorMessage) {
         hideLoader();
-        showMessage(errorMessage);
+        showToast(errorMessage);
     }
 
     public void showLoader(int messageId) {
@@ -268,7 +268,7 @@ public class TrendSearchActivity extends BaseActivity {
 
     public void showNoConnection() {
         hideLoader();
-        showMessage(getString(R.string.no_internet));
+        showToast(getString(R.string.no_internet));
     }
 
     /**

@@ -93,9 +93,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // The WhatsApp share runs only when that package is found. Otherwise a
                     // not-found message is shown.
                     if (isAppInstalled(activity, "com.whatsapp"))
-                        ((BaseActivity) activity).shareOnWhatsApp(new File((items.get(position).getPath())));
+                        ((BaseActivity) activity).shareToWhatsApp(new File((items.get(position).getPath())));
                     else
-                        ((BaseActivity) activity).showMessage(activity.getResources().getString(R.string.app_not_found));
+                        ((BaseActivity) activity).showToast(activity.getResources().getString(R.string.app_not_found));
                 }
             });
 

@@ -31,7 +31,7 @@ public class StatusFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o1(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -42,34 +42,34 @@ public class StatusFragment extends Fragment {
 
         // Both tabs are added before the adapter is built, because the adapter's page count comes
         // from getTabCount, which is 2 here.
-        mTabLayout.c(mTabLayout.newTab().p("Images"));
-        mTabLayout.c(mTabLayout.newTab().p("Videos"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("Images"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("Videos"));
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        final StatusPagerAdapter adapter = new StatusPagerAdapter(z(), mTabLayout.getTabCount());
+        final StatusPagerAdapter adapter = new StatusPagerAdapter(getChildFragmentManager(), mTabLayout.getTabCount());
         mPager.setAdapter(adapter);
         // The pager updates the tabs on swipe, and the listener below moves the pager on tab tap,
         // which keeps the two in step both ways.
-        mPager.c(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        mPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
 
 
-        mTabLayout.setOnTabSelectedListener(new TabLayout.e() {
+        mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                mPager.setCurrentItem(tab.f());
+                mPager.setCurrentItem(tab.getPosition());
 
 
 
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

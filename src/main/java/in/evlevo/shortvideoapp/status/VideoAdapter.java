@@ -19,12 +19,13 @@ import butterknife.ButterKnife;
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
-import unnamed.ImageSizeConfig;
 import unnamed.StatusItem;
 import unnamed.VideoItem;
 
@@ -119,14 +120,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         items.get(position).getThumbnail().compress(Bitmap.CompressFormat.JPEG, 100, stream);
       }
 
-      ImageLoader.with(activity)
-          .l()
-          .L0(stream.toByteArray())
-          .d0(R.drawable.ic_placeholder)
-          .i(R.drawable.ic_placeholder)
-          .f(ImageSizeConfig.THUMBNAIL)
-          .k()
-          .H0(mIStatusIvLogo);
+      Glide.with(activity)
+          .asBitmap()
+          .load(stream.toByteArray())
+          .placeholder(R.drawable.ic_placeholder)
+          .error(R.drawable.ic_placeholder)
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .centerCrop()
+          .into(mIStatusIvLogo);
 
       // Each listener captures the position it was bound with, and rebinding the row replaces all
       // of them.
@@ -147,7 +148,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
       mIStatusIvSave.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          ((BaseActivity) activity).saveVideo(items.get(position).getPath());
+          ((BaseActivity) activity).saveStatus(items.get(position).getPath());
         }
       });
 

@@ -23,6 +23,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,18 +53,16 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.Call;
-import unnamed.Callback;
 import unnamed.CategoryAdapter;
 import unnamed.CompressionListener;
 import unnamed.FileUtils;
 import unnamed.ImageCompressor;
 import unnamed.LanguageAdapter;
 import unnamed.NetworkUtil;
-import unnamed.PermissionCheckHelper;
-import unnamed.PermissionRequestHelper;
 import unnamed.PrefsUtils;
 import unnamed.UploadConfig;
 import unnamed.VideoCompressor;
@@ -241,7 +241,7 @@ public class UploadActivity extends BaseActivity {
     @OnClick({R.id.mAUploadBtnUpload, R.id.mAUploadFlSelectVideo,R.id.mAUploadFlSelectThumbnail})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.mAUploadBtnUpload:
+            case R.id.a_upload_btnShare:
                 if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     mAUploadEdtVideoTitle.setError(null);
                     // Validation order matters: the title is checked first, then the lists are
@@ -306,14 +306,14 @@ public class UploadActivity extends BaseActivity {
                     showToast(getString(R.string.no_internet_msg));
                 }
                 break;
-            case R.id.mAUploadFlSelectVideo:
+            case R.id.a_upload_flSelectVideo:
                 if (hasStoragePermission()) {
                     openVideoPicker();
                 } else {
                     requestStoragePermission();
                 }
                 break;
-            case R.id.mAUploadFlSelectThumbnail:
+            case R.id.a_upload_flSelectThumbnail:
                 // This tile only asks for permission. If permission is granted, the result handler
                 // opens the video picker.
                 if (!hasStoragePermission()) {
@@ -333,7 +333,7 @@ public class UploadActivity extends BaseActivity {
     }
 
     public final boolean hasStoragePermission() {
-        return PermissionCheckHelper.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -373,7 +373,7 @@ public class UploadActivity extends BaseActivity {
     }
 
     public final void requestStoragePermission() {
-        PermissionRequestHelper.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
     }
 
     public final List<String> getPathsFromIntent(int requestCode, Intent intent){

@@ -1,32 +1,32 @@
 package in.evlevo.shortvideoapp.upload_video;
 
-import unnamed.h11;
-import unnamed.qv;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class UploadRequest {
 
-    @qv
-    @h11("u_video_category")
+    @Expose
+    @SerializedName("u_video_category")
     private int mVCategory;
 
-    @qv
-    @h11("u_video_title")
+    @Expose
+    @SerializedName("u_video_title")
     private String mVTitle;
 
-    @qv
-    @h11("u_video_language")
+    @Expose
+    @SerializedName("u_video_language")
     private String mVLanguage;
 
-    @h11("u_video_email")
-    @qv
+    @SerializedName("u_video_email")
+    @Expose
     private String mVEmail;
 
-    @h11("u_video_username")
-    @qv
+    @SerializedName("u_video_username")
+    @Expose
     private String mVUserName;
 
-    @qv
-    @h11("u_video_size")
+    @Expose
+    @SerializedName("u_video_size")
     private String mVSize;
 
     public int getVCategory() {

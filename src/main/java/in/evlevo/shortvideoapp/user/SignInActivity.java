@@ -36,10 +36,10 @@ import in.evlevo.shortvideoapp.category.MainActivity;
 import in.evlevo.shortvideoapp.utils.Loader;
 import in.evlevo.shortvideoapp.widget.BaseResponse;
 
-import retrofit2.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import unnamed.ic;
-import unnamed.kc;
 import unnamed.PrefsUtils;
 import unnamed.NetworkUtil;
 
@@ -220,18 +220,18 @@ public class SignInActivity extends BaseActivity {
             showLoader(R.string.txt_login);
             apiService
                     .signIn(request)
-                    .l(new kc<SignInResponse>() {
+                    .enqueue(new Callback<SignInResponse>() {
 
                         @Override
-                        public void a(ic<SignInResponse> call, m<SignInResponse> response) {
+                        public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
                             // 403: the account has been blocked
-                            if (response.b() == 403) {
+                            if (response.code() == 403) {
                                 onRequestFailed(114, "Your access has been blocked by admin");
-                            } else if (response.a() != null) {
-                                if (response.a().getStatus()) {
-                                    saveUserSession(response.a());
+                            } else if (response.body() != null) {
+                                if (response.body().getStatus()) {
+                                    saveUserSession(response.body());
                                 } else {
-                                    onRequestFailed(114, response.a().getMessage());
+                                    onRequestFailed(114, response.body().getMessage());
                                 }
                             } else {
                                 onRequestFailed(114, getString(R.string.msg_something_went_wrong));
@@ -239,7 +239,7 @@ public class SignInActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void b(ic<SignInResponse> call, Throwable t) {
+                        public void onFailure(Call<SignInResponse> call, Throwable t) {
                             onRequestFailed(114, TheVideoStatusApp.getInstance().getString(R.string.msg_no_internet));
                         }
                     });
@@ -274,20 +274,20 @@ public class SignInActivity extends BaseActivity {
 
             apiService
                     .forgotPassword(request)
-                    .l(new kc<BaseResponse>() {
+                    .enqueue(new Callback<BaseResponse>() {
                         @Override
-                        public void a(ic<BaseResponse> call, m<BaseResponse> response) {
-                            if (response.a() != null) {
-                                if (response.a().getStatus()) {
+                        public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                            if (response.body() != null) {
+                                if (response.body().getStatus()) {
                                     if (forgotDialog != null) {
                                         forgotDialog.dismiss();
                                     }
-                                    showSuccessMessage(response.a().getMessage());
+                                    showSuccessMessage(response.body().getMessage());
                                     if (forgotHolder != null) {
                                         forgotHolder.aForgotCvLoader.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    onRequestFailed(113, response.a().getMessage());
+                                    onRequestFailed(113, response.body().getMessage());
                                 }
                             } else {
                                 onRequestFailed(113, getString(R.string.msg_something_went_wrong));
@@ -296,7 +296,7 @@ public class SignInActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void b(ic<BaseResponse> call, Throwable t) {
+                        public void onFailure(Call<BaseResponse> call, Throwable t) {
                             onRequestFailed(113, TheVideoStatusApp.getInstance().getString(R.string.msg_no_internet));
                         }
                     });

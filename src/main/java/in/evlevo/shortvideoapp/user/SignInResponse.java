@@ -2,11 +2,11 @@ package in.evlevo.shortvideoapp.user;
 
 import in.evlevo.shortvideoapp.widget.BaseResponse;
 
-import unnamed.h11;
+import com.google.gson.annotations.SerializedName;
 
 public class SignInResponse extends BaseResponse {
 
-    @h11("data")
+    @SerializedName("data")
     private Data mData;
 
     public Data getData() {
@@ -19,16 +19,16 @@ public class SignInResponse extends BaseResponse {
 
     public class Data {
 
-        @h11("username")
+        @SerializedName("username")
         private String mUserName;
 
-        @h11("useremail")
+        @SerializedName("useremail")
         private String mUserEmail;
 
-        @h11("user_id")
+        @SerializedName("user_id")
         private String mUserId;
 
-        @h11("user_img")
+        @SerializedName("user_img")
         private String mUserImg;
 
         public String getUserEmail() {

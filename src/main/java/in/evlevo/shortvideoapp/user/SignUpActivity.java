@@ -20,11 +20,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.evlevo.shortvideoapp.BaseActivity;
@@ -39,17 +43,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.Callback;
-import unnamed.Call;
 import unnamed.FileUtil;
-import unnamed.GlideApp;
-import unnamed.ImageSizeConfig;
 import unnamed.NetworkUtil;
 import unnamed.PathUtil;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 
 public class SignUpActivity extends BaseActivity {
     public void showError(int apiId, String message) {
@@ -130,7 +130,7 @@ public class SignUpActivity extends BaseActivity {
     //======================request storage Permission========================//
     public final void requestStoragePermission() {
         // Request code 2 must match the case handled in onRequestPermissionsResult.
-        PermissionRequester.requestPermissions(SignUpActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        ActivityCompat.requestPermissions(SignUpActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 2);
 
     }
@@ -336,11 +336,11 @@ public class SignUpActivity extends BaseActivity {
         if (requestCode == 104 && resultCode == RESULT_OK) {
             selectedImagePath = FileUtil.getPath(getApplicationContext(), data.getData());
 
-            GlideApp.with(this).r(selectedImagePath)
-                    .d0(R.drawable.placeholder)
-                    .i(R.drawable.placeholder).f(ImageSizeConfig.DEFAULT)
-                    .k()
-                    .H0(aSignupCivProfileIcon);
+            Glide.with(this).load(selectedImagePath)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .centerCrop()
+                    .into(aSignupCivProfileIcon);
         }
     }
 }

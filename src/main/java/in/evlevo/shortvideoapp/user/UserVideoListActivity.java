@@ -26,6 +26,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -60,11 +62,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityPermissions;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
 import unnamed.DividerDecoration;
 import unnamed.DownloadCallback;
 import unnamed.DownloadError;
@@ -77,7 +78,6 @@ import unnamed.FragmentCallback;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtil;
 import unnamed.PathUtils;
-import unnamed.PermissionUtils;
 import unnamed.PrefsUtils;
 import unnamed.ProgressNotifier;
 import unnamed.TextUtils2;
@@ -138,7 +138,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
 
         // A null result means the file has not been downloaded yet. If the file already exists,
         // only a message is shown.
-        String path = findDownloadedFile(videoFileName(position));
+        File path = findDownloadedFile(videoFileName(position));
         if (path == null) {
             showMessage(message);
             VideoDownloader.download("https://api.clipshare.example" + videos.get(position).getVPath(), downloadDir.getAbsolutePath(), videoFileName(position))
@@ -265,12 +265,12 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                 viewRequest.setType("like");
                 viewRequest.setVideoId(videos.get(position).getVId());
 
-                apiService.likeVideo(viewRequest).enqueue(new ApiCallback<BaseResponse>() {
+                apiService.likeVideo(viewRequest).enqueue(new Callback<BaseResponse>() {
                     @Override
-                    public void onResponse(ApiCall<BaseResponse> call, Response<BaseResponse> response) {
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.body() != null) {
                             if (adapter != null) {
-                                adapter.k(position);
+                                adapter.notifyItemChanged(position);
                             }
                         } else {
                             showError(110, getString(R.string.error_msg1));
@@ -278,7 +278,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
                         showError(110, TheVideoStatusApp.getInstance().getString(R.string.no_internet));
                     }
                 });
@@ -305,7 +305,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
 
         // An unsaved video is downloaded first. The share then happens in recordVideoAction once
         // the download and count update both succeed.
-        String path = findDownloadedFile(videoFileName(position));
+        File path = findDownloadedFile(videoFileName(position));
         if (path == null) {
             onDownloadClick(position, "share", message);
         } else {
@@ -334,9 +334,9 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             if (!isSilent) {
                 showLoading(R.string.loading);
             }
-            apiService.getVideos(requestBody).enqueue(new ApiCallback<VideoResponse>() {
+            apiService.getVideos(requestBody).enqueue(new Callback<VideoResponse>() {
                 @Override
-                public void onResponse(ApiCall<VideoResponse> call, Response<VideoResponse> response) {
+                public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             handleVideoResponse(response.body());
@@ -352,7 +352,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                 }
 
                 @Override
-                public void onFailure(ApiCall<VideoResponse> call, Throwable t) {
+                public void onFailure(Call<VideoResponse> call, Throwable t) {
                     showError(102, TheVideoStatusApp.getInstance().getString(R.string.no_internet));
 
                 }
@@ -509,7 +509,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         mErrorView.setRetryButtonText(R.string.retry_text);
         mErrorView.setRetryVisible(true);
         if (adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -534,11 +534,11 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         adapter = new VideoAdapter(this, videos, this);
         final LinearLayoutManagerWrapper layout = new LinearLayoutManagerWrapper(this, LinearLayoutManager.VERTICAL, false);
         mAProfileListRvVideoList.setLayoutManager(layout);
-        mAProfileListRvVideoList.i(new DividerDecoration(this, R.drawable.line_divider));
+        mAProfileListRvVideoList.addItemDecoration(new DividerDecoration(this, R.drawable.line_divider));
         mAProfileListRvVideoList.setNestedScrollingEnabled(true);
-        ((androidx.recyclerview.widget.m) mAProfileListRvVideoList.getItemAnimator()).Q(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mAProfileListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mAProfileListRvVideoList.setAdapter(adapter);
-        mAProfileListRvVideoList.m(new EndlessScrollListener(layout) {
+        mAProfileListRvVideoList.addOnScrollListener(new EndlessScrollListener(layout) {
             @Override
             public int getTotalItemCount() {
 
@@ -548,7 +548,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             @Override
             public void onHideFab() {
                 if (UserVideoListActivity.this.mAProfileFabHideShow != null) {
-                    UserVideoListActivity.this.mAProfileFabHideShow.l();
+                    UserVideoListActivity.this.mAProfileFabHideShow.hide();
                 }
             }
 
@@ -570,7 +570,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             @Override
             public void onShowFab() {
                 if (UserVideoListActivity.this.mAProfileFabHideShow != null) {
-                    UserVideoListActivity.this.mAProfileFabHideShow.u();
+                    UserVideoListActivity.this.mAProfileFabHideShow.show();
                 }
             }
         });
@@ -602,8 +602,8 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
      */
     private void refreshVideoList() {
         if (mAProfileListRvVideoList != null && adapter != null) {
-            mAProfileListRvVideoList.getRecycledViewPool().b();
-            adapter.j();
+            mAProfileListRvVideoList.getRecycledViewPool().clear();
+            adapter.notifyDataSetChanged();
             mErrorView.setVisibility(View.GONE);
             pageNumber = 0;
             videos.clear();
@@ -620,7 +620,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                 scrollToTop();
 
                 break;
-            case R.id.a_profile_txt_update_profile:
+            case R.id.a_profile_lbl_update_profile:
 
                 final View profileView = getLayoutInflater().inflate(R.layout.popup_edit_profile, null);
                 profileHolder = new ProfileHolder(profileView);
@@ -669,7 +669,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
 
     public void scrollToTop() {
         if (this.mAProfileListRvVideoList != null) {
-            this.mAProfileListRvVideoList.s1(0);
+            this.mAProfileListRvVideoList.scrollToPosition(0);
         }
 
     }
@@ -713,13 +713,13 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
     }
 
     public final boolean hasStoragePermission() {
-        return PermissionUtils.checkSelfPermission(this, Manifest.permission
+        return ContextCompat.checkSelfPermission(this, Manifest.permission
                 .WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestStoragePermission() {
         // Request code 2 must match the check in onRequestPermissionsResult.
-        ActivityPermissions.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
     }
 
     public final void uploadProfile(MultipartBody body, String userName) {
@@ -727,9 +727,9 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             if (profileHolder != null) {
                 profileHolder.aEditCvLoader.setVisibility(View.VISIBLE);
             }
-            apiService.updateProfile(body).enqueue(new ApiCallback<SignInResponse>() {
+            apiService.updateProfile(body).enqueue(new Callback<SignInResponse>() {
                 @Override
-                public void onResponse(ApiCall<SignInResponse> call, Response<SignInResponse> response) {
+                public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             applySignInResponse(response.body());
@@ -743,7 +743,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                 }
 
                 @Override
-                public void onFailure(ApiCall<SignInResponse> call, Throwable t) {
+                public void onFailure(Call<SignInResponse> call, Throwable t) {
                     showError(115, TheVideoStatusApp.getInstance().getString(R.string.no_internet));
 
                 }
@@ -803,7 +803,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                 for (int i = 0; i < videos.size(); i++) {
                     if (data.getIntExtra("POS", -1) == i) {
                         videos.get(i).setVView(data.getStringExtra("VIDEOPOS"));
-                        adapter.k(data.getIntExtra("POS", -1));
+                        adapter.notifyItemChanged(data.getIntExtra("POS", -1));
                         break;
                     }
                 }
@@ -841,9 +841,9 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             viewRequest.setmUserId(Integer.parseInt(viewRequest.getPhoneId()));
             viewRequest.setVideoId(videos.get(position).getVId());
 
-            apiService.updateVideoCount(viewRequest).enqueue(new ApiCallback<BaseResponse>() {
+            apiService.updateVideoCount(viewRequest).enqueue(new Callback<BaseResponse>() {
                 @Override
-                public void onResponse(ApiCall<BaseResponse> call, Response<BaseResponse> response) {
+                public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             if (actionType.equals("download")) {
@@ -852,7 +852,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                                 videos.get(position).setmShareCount(videos.get(position).getmShareCount() + 1);
                             }
                             if (adapter != null) {
-                                adapter.k(position);
+                                adapter.notifyItemChanged(position);
                             }
                             // The share intent is sent only after a successful count update. A
                             // failed or rejected update means the user is not shown the share.
@@ -866,7 +866,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                 }
 
                 @Override
-                public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                public void onFailure(Call<BaseResponse> call, Throwable t) {
                     showError(110, TheVideoStatusApp.getInstance().getString(R.string.no_internet));
                 }
             });

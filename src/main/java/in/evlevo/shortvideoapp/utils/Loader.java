@@ -16,8 +16,6 @@ import butterknife.ButterKnife;
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.widget.SimpleArcLoader;
 
-import unnamed.Styleables;
-
 /**
  * Compound view that inflates its own layout into itself and exposes the progress indicator, the
  * card background and the message text as bound fields.
@@ -58,7 +56,7 @@ public class Loader extends RelativeLayout {
         // The one-argument constructor passes null, so XML attributes are read only when the view
         // comes from a layout.
         if (attrs != null) {
-            TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Styleables.Loader);
+            TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Loader);
             for (int i = 0; i < styledAttributes.length(); i++) {
                 int index = styledAttributes.getIndex(i);
                 switch (index) {

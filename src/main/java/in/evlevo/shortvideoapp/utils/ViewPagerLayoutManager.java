@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import unnamed.PageListener;
 
@@ -17,53 +17,53 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public RecyclerView recyclerView;
 
 
-    public RecyclerView.p scrollListener;
-    public j snapHelper;
+    public RecyclerView.OnChildAttachStateChangeListener scrollListener;
+    public PagerSnapHelper snapHelper;
 
-    @Override public void G0(RecyclerView view) {
-        super.G0(view);
+    @Override public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
 
         // snapHelper must be assigned before this runs, since it is dereferenced here.
-        snapHelper.b(view);
+        snapHelper.attachToRecyclerView(view);
         recyclerView = view;
 
-        recyclerView.k(scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
     }
 
-    @Override public void X0(RecyclerView.u recycler, RecyclerView.y state) {
-        super.X0(recycler, state);
+    @Override public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     /**
      * Only state 0 can reach the listener; states 1 and 2 compute a position and discard it.
      */
-    @Override public void e1(int state) {
+    @Override public void onScrollStateChanged(int state) {
         switch (state) {
             case 1:
             case 2:
-                final View view = snapHelper.g(this);
-                h0(view);
+                final View view = snapHelper.findSnapView(this);
+                getPosition(view);
                 break;
 
             case 0:
-                final View view1 = snapHelper.g(this);
-                int position = h0(view1);
+                final View view1 = snapHelper.findSnapView(this);
+                int position = getPosition(view1);
 
                 // report the snapped page, flagging whether it is the last one
-                if (pageListener != null && J() == 1) {
-                    pageListener.onPageSelected(position, position == Y() - 1);
+                if (pageListener != null && getChildCount() == 1) {
+                    pageListener.onPageSelected(position, position == getItemCount() - 1);
                 }
                 break;
         }
 
     }
 
-    @Override public int w1(int dx, RecyclerView.u recycler, RecyclerView.y state) {
-        return super.w1(dx, recycler, state);
+    @Override public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
-    @Override public int y1(int dy, RecyclerView.u recycler, RecyclerView.y state) {
-        return super.y1(dy, recycler, state);
+    @Override public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     /**

@@ -16,10 +16,10 @@ import in.evlevo.shortvideoapp.widget.ErrorView;
 
 import java.util.ArrayList;
 
-import retrofit2.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import unnamed.Call;
-import unnamed.Callback;
 import unnamed.NetworkUtil;
 import unnamed.PrefsUtils;
 
@@ -52,7 +52,7 @@ public class PushNotificationTempActivity extends BaseActivity {
             return;
         }
 
-        showMessage(getString(R.string.str_network_msg_error));
+        showToast(getString(R.string.str_network_msg_error));
     }
 
     public final void requestPage(int page, boolean isRefresh) {
@@ -95,13 +95,13 @@ public class PushNotificationTempActivity extends BaseActivity {
             Call<VideoResponse> call = apiService.getVideos(baseRequest);
             call.enqueue(new Callback<VideoResponse>() {
                 @Override
-                public void onResponse(Call<VideoResponse> call, m<VideoResponse> response) {
-                    // A null response.a() and a false status both end in showError.
-                    if (response.a() != null) {
-                        if (response.a().getStatus()) {
-                            showVideos(response.a());
+                public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+                    // A null response.body() and a false status both end in showError.
+                    if (response.body() != null) {
+                        if (response.body().getStatus()) {
+                            showVideos(response.body());
                         } else {
-                            showError(104, response.a().getMessage());
+                            showError(104, response.body().getMessage());
                         }
                     } else {
                         showError(104, getString(R.string.str_network_msg_error));
@@ -177,7 +177,7 @@ public class PushNotificationTempActivity extends BaseActivity {
         errorView.setTitle(R.string.no_internet_title);
         errorView.setSubtitle(getString(R.string.no_internet_desc));
         errorView.setRetryButtonText(R.string.retry);
-        errorView.setRetryVisible(true);
+        errorView.setRetryButtonVisible(true);
 
     }
 
@@ -198,7 +198,7 @@ public class PushNotificationTempActivity extends BaseActivity {
             errorView.setImageVisibility(View.GONE);
             errorView.setTitle(getString(R.string.str_video_not_found));
             errorView.setSubtitle("");
-            errorView.setRetryVisible(true);
+            errorView.setRetryButtonVisible(true);
         }
         openVideoPlayer();
     }

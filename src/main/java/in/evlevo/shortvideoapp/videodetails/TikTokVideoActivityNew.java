@@ -12,8 +12,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
@@ -27,26 +36,17 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.AdInterstitial;
-import unnamed.AdRequestConfig;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.DownloadCallback;
 import unnamed.DownloadCancelListener;
-import unnamed.DownloadError;
-import unnamed.DownloadProgress;
-import unnamed.DownloadProgressListener;
 import unnamed.FragmentCallback;
-import unnamed.FullScreenAdListener;
 import unnamed.HistoryDatabase;
-import unnamed.InterstitialLoadListener;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtil;
 import unnamed.PrefsUtils;
 import unnamed.ProgressNotifier;
-import unnamed.VideoDownloader;
 import unnamed.VideoPagerAdapter;
 import unnamed.VideoPlayerFragment;
 
@@ -67,10 +67,10 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      * Stays -1 until the first page is selected. pauseFragment and resumeFragment ignore -1.
      */
     public int activePosition = -1;//The currently actived fragment's position
-    public AdInterstitial interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
-    public void onVideoClick(int id) {
+    public void openVideo(int id) {
 
     }
 
@@ -79,16 +79,16 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      * "<id>_<title>.mp4", so id 42 with title "cat" gives "42_cat.mp4".
      */
     @Override
-    public void onDownload(final int postion, String action, final String message) {
+    public void downloadVideo(final int postion, String action, final String message) {
         // The title becomes part of the file name, so a title with separators or ".." could
-        // resolve outside downloadDir. Such names are refused before anything is written.
-        if (!isInDownloadDir(new File(downloadDir, videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4"))) {
-            showMessage(getString(R.string.err_something));
+        // resolve outside downloadDirectory. Such names are refused before anything is written.
+        if (!isInDownloadDir(new File(downloadDirectory, videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4"))) {
+            showToast(getString(R.string.err_something));
             return;
         }
         if (findDownloadedFile(videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4") == null) {
-            showMessage(message);
-            VideoDownloader.download("https://api.clipfeed.example" +videos.get(postion).getVPath(), downloadDir.getAbsolutePath(), videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4")
+            showToast(message);
+            PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) +videos.get(postion).getVPath(), downloadDirectory.getAbsolutePath(), videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4")
                     .build()
                     .setOnStartOrResumeListener(() -> {
                         onDownloadStart();
@@ -96,9 +96,9 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                     .setOnPauseListener(() -> {
                         onDownloadEnd();
                     })
-                    .setOnCancelListener(new DownloadCancelListener(this)).setOnProgressListener(new DownloadProgressListener() {
+                    .setOnCancelListener(new DownloadCancelListener(this)).setOnProgressListener(new OnProgressListener() {
                 @Override
-                public void onProgress(DownloadProgress downloadProgress) {
+                public void onProgress(Progress downloadProgress) {
                     // Whole-number percent: 512 of 2048 bytes gives 25. Multiplying before
                     // dividing keeps every value below 100% from truncating to 0.
                     long progress = downloadProgress.currentBytes * 100L / downloadProgress.totalBytes;
@@ -106,29 +106,29 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
 
                 }
             })
-                    .start(new DownloadCallback() {
+                    .start(new OnDownloadListener() {
 
                         @Override
                         public void onDownloadComplete() {
 
                             downloadStatus = 0;
-                            File outputFile = new File(downloadDir, videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4");
+                            File outputFile = new File(downloadDirectory, videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4");
                            MediaScanner scanner = new MediaScanner(TikTokVideoActivityNew.this, outputFile);
-                            showMessage(getString(R.string.download_completed));
+                            showToast(getString(R.string.download_completed));
                             // The action is also passed as the tag. A download started from
-                            // onShare ("share") is therefore shared once the server accepts the
+                            // shareVideo ("share") is therefore shared once the server accepts the
                             // action record.
                             recordVideoAction(action, postion, action);
                         }
 
                         @Override
-                        public void onError(DownloadError error) {
+                        public void onError(Error error) {
                             downloadStatus = 0;
-                            showMessage(getString(R.string.err_something));
+                            showToast(getString(R.string.err_something));
                         }
                     });
         } else {
-            showMessage(getString(R.string.download_already));
+            showToast(getString(R.string.download_already));
         }
     }
 
@@ -138,7 +138,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      */
     private boolean isInDownloadDir(File file) {
         try {
-            String base = downloadDir.getCanonicalPath() + File.separator;
+            String base = downloadDirectory.getCanonicalPath() + File.separator;
             return file.getCanonicalPath().startsWith(base);
         } catch (IOException e) {
             return false;
@@ -250,7 +250,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      */
     public final void recordView(int position) {
         VideoResponse.VideoModel model=videos.get(position);
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             if (model!= null) {
                 if (!isNullOrEmpty(model.getVCategory()) && !isNullOrEmpty(model.getVTitle())) {
                     ViewRequest request = new ViewRequest();
@@ -262,20 +262,20 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                     request.setType("view");
                     request.setVideoId(model.getVId());
                     sendViewRequest(position, request);
-                    if (!historyStore.containsVideo(String.valueOf(model.getVId()), model.getVCategory(), model.getVTitle())) {
-                        historyStore.insertVideo(model);
+                    if (!historyStore.isInHistory(String.valueOf(model.getVId()), model.getVCategory(), model.getVTitle())) {
+                        historyStore.addToHistory(model);
                     }
                 } else {
-                    showMessage(getString(R.string.err_something));
+                    showToast(getString(R.string.err_something));
                 }
             }
         } else {
-            showMessage(getString(R.string.no_internet));
+            showToast(getString(R.string.no_internet));
         }
     }
 
     public void sendViewRequest(final int position, ViewRequest request) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             apiService.postVideoAction(request).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -349,7 +349,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      * instead and nothing changes.
      */
     @Override
-    public void onLike(int position) {
+    public void toggleLike(int position) {
          ViewRequest request = new ViewRequest();
         if (!TextUtils.isEmpty(PrefsUtils.getString(this, "video_details",  "user_id", "")))
         {
@@ -358,7 +358,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                 request.setmValue(1);
                 videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() + 1);
                 videos.get(position).setmLike(1);
-                showMessage("Like");
+                showToast("Like");
             }
             else
             {
@@ -368,10 +368,10 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                 if (videos.get(position).getmLikeCount() != 0) {
                     videos.get(position).setmLike(0);
                     videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() - 1);
-                    showMessage("Unlike");
+                    showToast("Unlike");
                 }
             }
-            if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+            if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                 request.setPhoneId(PrefsUtils.getString(this, "video_details", "user_id", "0"));
                 request.setType("like");
                 request.setVideoId(videos.get(position).getVId());
@@ -406,7 +406,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
     }
 
     @Override
-    public void onVideoLongClick(int id) {
+    public void openUserProfile(int id) {
 
     }
 
@@ -415,24 +415,24 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      * a second time. Otherwise the file is downloaded with action "share" and shared afterwards.
      */
     @Override
-    public void onShare(int position,final String message) {
-        if (!isInDownloadDir(new File(downloadDir, videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4"))) {
-            showMessage(getString(R.string.err_something));
+    public void shareVideo(int position,final String message) {
+        if (!isInDownloadDir(new File(downloadDirectory, videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4"))) {
+            showToast(getString(R.string.err_something));
             return;
         }
         if (findDownloadedFile(videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4") != null) {
-            File outputFile = new File(downloadDir, videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4");
-            shareVideoFile(outputFile);
+            File outputFile = new File(downloadDirectory, videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4");
+            shareFile(outputFile);
             recordVideoAction("share", position, "");
         } else {
-            onDownload(position, "share", message);
+            downloadVideo(position, "share", message);
         }
     }
     public void showError(int type , String message) {
-        showMessage(message);
+        showToast(message);
     }
     public void showNoInternet() {
-        showMessageRes(R.string.err_network);
+        showToast(R.string.err_network);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      * tag "share" calls shareVideoFile only after the server confirms.
      */
     public final void recordVideoAction(final String type, final int position, final String tag) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             ViewRequest request = new ViewRequest();
 
             // With no stored user_id, the id sent is "0".
@@ -460,7 +460,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
             request.setType(type);
             request.setmUserId(Integer.parseInt(request.getPhoneId()));
             request.setVideoId(videos.get(position).getVId());
-            apiService.postUserAction(request).enqueue(new Callback<BaseResponse>() {
+            apiService.updateVideoCount(request).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (response.body() != null) {
@@ -471,8 +471,8 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                                 videos.get(position).setmShareCount(videos.get(position).getmShareCount()+1);
                             }
                             if (tag.equals("share")) {
-                                File outputFile = new File(downloadDir, videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4");
-                                shareVideoFile(outputFile);
+                                File outputFile = new File(downloadDirectory, videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4");
+                                shareFile(outputFile);
                             }
                         }
                     } else {
@@ -495,17 +495,17 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      * showAdIfReady.
      */
     public final void loadInterstitial() {
-        AdRequestConfig adRequest = new AdRequestConfig.Builder().build();
-        AdInterstitial.load(this, getString(R.string.admob_ai_id), adRequest,
-                new InterstitialLoadListener() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.admob_ai_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onLoadFailed(LoadAdError loadAdError) {
-                        new StringBuilder().append("========onAdFailedToLoad========").append(loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        new StringBuilder().append("========onAdFailedToLoad========").append(loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void onLoaded(AdInterstitial interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                       TikTokVideoActivityNew.this.interstitialAd = interstitialAd;
                      // This only attaches the full-screen callbacks. The ad is shown later by
                      // showAdIfReady.
@@ -531,20 +531,20 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
             return;
         }
 
-        interstitialAd.setFullScreenListener(new FullScreenAdListener() {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void onDismissed() {
+            public void onAdDismissedFullScreenContent() {
                 // Queues the next ad after each dismissal.
                 loadInterstitial();
             }
 
             @Override
-            public void onShowFailed(AdError adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
             }
 
             @Override
-            public void onShown() {
+            public void onAdShowedFullScreenContent() {
                 // Cleared as soon as the ad appears, so the same ad is not shown twice.
                 interstitialAd = null;
             }

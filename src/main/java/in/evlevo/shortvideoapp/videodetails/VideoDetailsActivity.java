@@ -30,20 +30,30 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.exoplayer2.r;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.w;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.kennyc.bottomsheet.BottomSheet;
+import com.kennyc.bottomsheet.BottomSheetListener;
+import com.kennyc.bottomsheet.menu.BottomSheetMenu;
 
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.PrivacyPolicyActivity;
@@ -63,30 +73,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BottomSheetListener;
-import unnamed.BottomSheetMenu;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.ContextHelper;
-import unnamed.DownloadCallback;
-import unnamed.DownloadError;
-import unnamed.DownloadProgress;
-import unnamed.DownloadProgressListener;
 import unnamed.DownloadRequestListener;
-import unnamed.GuideSequence;
 import unnamed.HistoryDatabase;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtil;
-import unnamed.PermissionHelper;
 import unnamed.PrefsUtils;
 import unnamed.ProgressNotifier;
 import unnamed.RecyclerItemClickListener;
 import unnamed.TextUtils2;
-import unnamed.VideoDownloader;
 
 /**
  * Screen for a single video: it plays the clip, shows its title and view count, lists related
@@ -153,7 +154,7 @@ public class VideoDetailsActivity extends BaseActivity {
     //Player
     public ImageView playPauseView;
     public PlayerView playerView;
-    public w player = null;
+    public ExoPlayer player = null;
     public PlayerEventListener
             playerListener = null;
     /**
@@ -167,16 +168,16 @@ public class VideoDetailsActivity extends BaseActivity {
      * Registered on the player in initializePlayer and removed again in releasePlayer with the
      * same instance.
      */
-    public class PlayerEventListener implements r.c {
+    public class PlayerEventListener implements Player.Listener {
         @Override
-        public void w(int i) {
+        public void onPlaybackStateChanged(int i) {
             new StringBuilder().append("=========State:").append(i);
         }
     }
 
 
     private void togglePlayback(View view) {
-        if (player.z()) {
+        if (player.isPlaying()) {
             playPauseView.setImageResource(R.drawable.ic_play_primary);
             pausePlayer();
         } else {
@@ -193,7 +194,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = VideoDetailsActivity.this.getWindow();
-            window.setStatusBarColor(ContextHelper.getColor(this, android.R.color.background_dark));
+            window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.background_dark));
         }
 
         setContentView(R.layout.activity_video_details);
@@ -225,20 +226,20 @@ public class VideoDetailsActivity extends BaseActivity {
             preferencesEditor.putInt("counter", 0);
             openCounter = 0;
             preferencesEditor.apply();
-            MaterialDialog.d builder1 =
-                    new MaterialDialog.d(VideoDetailsActivity.this)
-                            .d(R.layout.row_rateus_dialog, true)
-                            .a(false)
-                            .p("RATE")
-                            .l("LATER");
-            MaterialDialog rateUsDialog = builder1.b();
+            MaterialDialog.Builder builder1 =
+                    new MaterialDialog.Builder(VideoDetailsActivity.this)
+                            .customView(R.layout.row_rateus_dialog, true)
+                            .autoDismiss(false)
+                            .positiveText("RATE")
+                            .negativeText("LATER");
+            MaterialDialog rateUsDialog = builder1.build();
             if (rateUsDialog != null && !rateUsDialog.isShowing()) {
                 rateUsDialog.show();
             }
 
-            builder1.n(new MaterialDialog.l() {
+            builder1.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.b which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     // Marking "rateus" before leaving means the prompt stays hidden even if the
                     // store cannot be opened.
                     getPrefEditor(VideoDetailsActivity.this).putBoolean("rateus", true);
@@ -261,9 +262,9 @@ public class VideoDetailsActivity extends BaseActivity {
                 }
             });
 
-            builder1.m(new MaterialDialog.l() {
+            builder1.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.b which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     dialog.cancel();
                 }
             });
@@ -284,13 +285,13 @@ public class VideoDetailsActivity extends BaseActivity {
             video = (VideoResponse.VideoModel) getIntent().getSerializableExtra("noti_video_data");
         }
 
-        mADetailsRvRelatedList.s1(0);
+        mADetailsRvRelatedList.scrollToPosition(0);
         playerView = findViewById(R.id.playerView);
         playerView.setKeepScreenOn(true);
 
         playPauseView = findViewById(R.id.exo_play);
 
-        mADetailsTxtVideoTitleDetails.setText(TextUtils2.sanitize(video.getVTitle()));
+        mADetailsTxtVideoTitleDetails.setText(TextUtils2.capitalizeWords(video.getVTitle()));
         mADetailsTxtCategoryAndViewCountDetails.setText(String.format("%s views", video.getVView()));
         relatedVideos = new ArrayList<>();
 
@@ -305,10 +306,10 @@ public class VideoDetailsActivity extends BaseActivity {
         loadRelatedVideos(request);
         relatedAdapter = new RelatedVideoAdapter(VideoDetailsActivity.this, relatedVideos);
 
-        mADetailsRvRelatedList.l(new RecyclerItemClickListener(VideoDetailsActivity.this, new RecyclerItemClickListener.ItemClickListener() {
+        mADetailsRvRelatedList.addOnItemTouchListener(new RecyclerItemClickListener(VideoDetailsActivity.this, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+                if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
 
                     // The whole related list and the tapped index are handed over, and this screen
                     // finishes so it is not left under the new one.
@@ -323,13 +324,13 @@ public class VideoDetailsActivity extends BaseActivity {
             }
         }));
 
-        mADetailsRvRelatedList.k(new RecyclerView.p() {
+        mADetailsRvRelatedList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View childView) {
+            public void onChildViewAttachedToWindow(View childView) {
             }
 
             @Override
-            public void b(View childView) {
+            public void onChildViewDetachedFromWindow(View childView) {
 
             }
         });
@@ -362,33 +363,33 @@ public class VideoDetailsActivity extends BaseActivity {
         int guide = preferences.getInt("guide", 0);
         if (guide == 0) {
 
-            FancyShowCaseView download = new FancyShowCaseView.j(VideoDetailsActivity.this)
-                    .f("Download Video")
-                    .b(getResources().getColor(R.color.dullWhite))
-                    .c(5)
-                    .d(mADetailsIvDownloadVideoDetails).a();
+            FancyShowCaseView download = new FancyShowCaseView.Builder(VideoDetailsActivity.this)
+                    .title("Download Video")
+                    .focusBorderColor(getResources().getColor(R.color.dullWhite))
+                    .focusBorderSize(5)
+                    .focusOn(mADetailsIvDownloadVideoDetails).build();
 
-            FancyShowCaseView shareWhatsapp = new FancyShowCaseView.j(VideoDetailsActivity.this)
-                    .f("Set WhatsApp Status")
-                    .b(getResources().getColor(R.color.dullWhite))
-                    .c(5)
-                    .d(mADetailsIvShareWhatsapp).a();
+            FancyShowCaseView shareWhatsapp = new FancyShowCaseView.Builder(VideoDetailsActivity.this)
+                    .title("Set WhatsApp Status")
+                    .focusBorderColor(getResources().getColor(R.color.dullWhite))
+                    .focusBorderSize(5)
+                    .focusOn(mADetailsIvShareWhatsapp).build();
 
-            FancyShowCaseView shareOtherApps = new FancyShowCaseView.j(VideoDetailsActivity.this)
-                    .f("Share Social Media")
-                    .b(getResources().getColor(R.color.dullWhite))
-                    .c(5)
-                    .e(me.toptas.fancyshowcase.a.ROUNDED_RECTANGLE)
-                    .d(mLayoutShare).a();
+            FancyShowCaseView shareOtherApps = new FancyShowCaseView.Builder(VideoDetailsActivity.this)
+                    .title("Share Social Media")
+                    .focusBorderColor(getResources().getColor(R.color.dullWhite))
+                    .focusBorderSize(5)
+                    .focusShape(me.toptas.fancyshowcase.FocusShape.ROUNDED_RECTANGLE)
+                    .focusOn(mLayoutShare).build();
 
 
-            GuideSequence sequence = new GuideSequence();
+            FancyShowCaseQueue sequence = new FancyShowCaseQueue();
 
             sequence
-                    .addShowCase(download)
-                    .addShowCase(shareWhatsapp)
-                    .addShowCase(shareOtherApps)
-                    .start();
+                    .add(download)
+                    .add(shareWhatsapp)
+                    .add(shareOtherApps)
+                    .show();
 
             preferencesEditor.putInt("guide", 1);
             preferencesEditor.apply();
@@ -404,12 +405,12 @@ public class VideoDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case R.id.mADetailsIvBackVideoList: {
-                navigateTo(MainActivity.class);
+            case R.id.a_details_iv_video_back: {
+                openActivity(MainActivity.class);
                 finish();
             }
             break;
-            case R.id.mBtnErrorRetry: {
+            case R.id.btn_error_retry: {
                 RelatedVideoRequest request = new RelatedVideoRequest();
                 request.setVId(video.getVId());
                 request.setPhoneId(Integer.parseInt(PrefsUtils.getString(VideoDetailsActivity.this, "video_details", "user_id", "0")));
@@ -418,7 +419,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
             }
             break;
-            case R.id.mIvFacebook: {
+            case R.id.ll_share_facebook: {
                 sharePackage = "com.facebook.katana";
                 shareVideoTo(sharePackage);
             }
@@ -428,7 +429,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 shareVideoTo(sharePackage);
             }
             break;
-            case R.id.mIvTwitter: {
+            case R.id.ll_instagram: {
                 sharePackage = "com.instagram.android";
                 shareVideoTo(sharePackage);
             }
@@ -438,7 +439,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 shareVideoTo(sharePackage);
             }
             break;
-            case R.id.mIvGallery: {
+            case R.id.ll_more_share: {
 
                 // Shares only when the stored file's name matches the current video's file name. A
                 // mismatch does nothing and shows no message.
@@ -461,13 +462,13 @@ public class VideoDetailsActivity extends BaseActivity {
             }
             break;
 
-            case R.id.mADetailsIvDownloadVideoDetails:
+            case R.id.a_details_iv_download_video_details:
                 // An existing download is opened in a viewer instead of being fetched again. The
                 // FileProvider authority must match one the app declares, or building the URI
                 // fails.
                 if (downloadedFile != null) {
                     Uri uri = null;
-                    uri = FileProvider.e(VideoDetailsActivity.this, getPackageName() + ".fileprovider", downloadedFile);
+                    uri = FileProvider.getUriForFile(VideoDetailsActivity.this, getPackageName() + ".fileprovider", downloadedFile);
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     i.setDataAndType(uri, "video/mp4");
@@ -481,17 +482,17 @@ public class VideoDetailsActivity extends BaseActivity {
                 }
 
                 break;
-            case R.id.mADetailsIvShareWhatsapp: {
+            case R.id.a_details_iv_share_whatsapp: {
                 String myPackage = "com.whatsapp";
 
                 if (isAppInstalled(getApplicationContext(), myPackage)) {
                     if (downloadedFile != null) {
-                        // Both branches end in shareToWhatsapp, because shareDownloadedFile only
+                        // Both branches end in shareToWhatsApp, because shareDownloadedFile only
                         // delegates to it.
                         if (!SplashActivity.pendingMessage.equals(""))
                             shareDownloadedFile(downloadedFile);
                         else {
-                            shareToWhatsapp(downloadedFile);
+                            shareToWhatsApp(downloadedFile);
                         }
                     } else if (hasStoragePermission()) {
                         // Passing "com.whatsapp" makes the download's success callback share the
@@ -508,7 +509,7 @@ public class VideoDetailsActivity extends BaseActivity {
             }
             break;
 
-            case R.id.mADetailsIvShare: {
+            case R.id.a_details_iv_vmenu_details: {
                 showShareMenu();
             }
             break;
@@ -526,34 +527,34 @@ public class VideoDetailsActivity extends BaseActivity {
         menu.add(0, 2, 0, getString(R.string.action_share_pp))
                 .setIcon(R.drawable.ic_share);
 
-        new in.kennyc.bottomsheet.a.f(VideoDetailsActivity.this)
-                .c(menu)
-                .b(new BottomSheetListener() {
+        new BottomSheet.Builder(VideoDetailsActivity.this)
+                .setMenu(menu)
+                .setListener(new BottomSheetListener() {
                     @Override
-                    public void onSheetDismissed(@NonNull in.kennyc.bottomsheet.a sheet, Object tag, int dismissEvent) {
+                    public void onSheetDismissed(@NonNull BottomSheet sheet, Object tag, int dismissEvent) {
 
                     }
 
                     @Override
-                    public void onSheetShown(@NonNull in.kennyc.bottomsheet.a bottomSheetLayout, Object tag) {
+                    public void onSheetShown(@NonNull BottomSheet bottomSheetLayout, Object tag) {
 
                     }
 
                     @Override
-                    public void onSheetItemSelected(@NonNull in.kennyc.bottomsheet.a sheet, @NonNull MenuItem item, Object tag) {
+                    public void onSheetItemSelected(@NonNull BottomSheet sheet, @NonNull MenuItem item, Object tag) {
                         switch (item.getItemId()) {
                             case 1:
                                 final String[] radioReports = getResources().getStringArray(R.array.report_text);
-                                MaterialDialog.d builder =
-                                        new MaterialDialog.d(VideoDetailsActivity.this)
-                                                .s("Report")
-                                                .d(R.layout.row_report, true)
-                                                .a(false)
-                                                .p("OK")
-                                                .l("Cancel");
+                                MaterialDialog.Builder builder =
+                                        new MaterialDialog.Builder(VideoDetailsActivity.this)
+                                                .title("Report")
+                                                .customView(R.layout.row_report, true)
+                                                .autoDismiss(false)
+                                                .positiveText("OK")
+                                                .negativeText("Cancel");
 
-                                final MaterialDialog dialog = builder.b();
-                                View view = dialog.j();
+                                final MaterialDialog dialog = builder.build();
+                                View view = dialog.getCustomView();
                                 final RadioGroup radioGroup = view.findViewById(R.id.mR1);
                                 final EditText mInputDesc = view.findViewById(R.id.mInputDesc);
 
@@ -570,9 +571,9 @@ public class VideoDetailsActivity extends BaseActivity {
                                 }
                                 dialog.show();
 
-                                builder.n(new MaterialDialog.l() {
+                                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.b which) {
+                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
 
                                         int getSelectedId = radioGroup.getCheckedRadioButtonId();
                                         int videoId = video.getVId();
@@ -582,7 +583,7 @@ public class VideoDetailsActivity extends BaseActivity {
                                         // present.
                                         if (getSelectedId == -1) {
                                             showSnackbar(mADetailsLlMainView, getString(R.string.error_no_radio_report));
-                                        } else if (isBlank(mInputDesc.getText().toString().trim())) {
+                                        } else if (isNullOrEmpty(mInputDesc.getText().toString().trim())) {
                                             mInputDesc.requestFocus();
                                             mInputDesc.setError(getString(R.string.error_vendor_description_seller));
                                         } else {
@@ -604,32 +605,32 @@ public class VideoDetailsActivity extends BaseActivity {
 
                                     }
                                 });
-                                builder.m(new MaterialDialog.l() {
+                                builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.b which) {
+                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                         dialog.cancel();
                                     }
                                 });
                                 break;
                             case 2:
-                                navigateTo(PrivacyPolicyActivity.class);
+                                openActivity(PrivacyPolicyActivity.class);
 
                                 break;
                         }
                     }
                 })
-                .e();
+                .show();
 
 
     }
 
     public final boolean hasStoragePermission() {
-        return ContextHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestStoragePermission() {
         // Request code 1 is the value onRequestPermissionsResult matches on.
-        PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 
     public final void downloadForPackage(String myPackage) {
@@ -672,30 +673,30 @@ public class VideoDetailsActivity extends BaseActivity {
         if (files == null) {
             showToast(getString(R.string.msg_download_video));
 
-            VideoDownloader.download(
-                    "https://api.clipfeed.example" + video.getVPath(),
+            PRDownloader.download(
+                    TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVPath(),
                     downloadDirectory.getAbsolutePath(),
                     videoFileName())
                     .build()
-                    .onStart(VideoDetailsActivity::onDownloadStarted)
-                    .onFinish(() -> {
+                    .setOnStartOrResumeListener(VideoDetailsActivity::onDownloadStarted)
+                    .setOnPauseListener(() -> {
                         onDownloadFinished();
-                    }).setListener(new DownloadRequestListener(VideoDetailsActivity.this))
-                    .setProgressListener(new DownloadProgressListener() {
+                    }).setOnCancelListener(new DownloadRequestListener(VideoDetailsActivity.this))
+                    .setOnProgressListener(new OnProgressListener() {
                         @Override
-                        public void onProgress(DownloadProgress progress) {
+                        public void onProgress(Progress progress) {
                             // Multiplying by 100 before dividing keeps an integer percent, rounded
                             // down. For example, 5,000,000 of 20,000,000 bytes gives 25.
-                            long value = (progress.downloaded * 100L) / progress.total;
+                            long value = (progress.currentBytes * 100L) / progress.totalBytes;
                             new ProgressNotifier(VideoDetailsActivity.this)
                                     .showProgress(String.valueOf(value),
                                             video.getVTitle(),
                                             getString(R.string.msg_video_download));
                         }
                     })
-                    .setCallback(new DownloadCallback() {
+                    .start(new OnDownloadListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onDownloadComplete() {
                             downloadStatus = 0;
                             // Rebuilds the path from the same directory and name the download was
                             // given, so downloadedFile matches what refreshDownloadState would
@@ -712,12 +713,12 @@ public class VideoDetailsActivity extends BaseActivity {
                             // automatically. Any other package, including "", just updates the
                             // icon.
                             if (myPackage.equals("com.whatsapp")) {
-                                shareToWhatsapp(file);
+                                shareToWhatsApp(file);
                             }
                         }
 
                         @Override
-                        public void onFailure(DownloadError error) {
+                        public void onError(Error error) {
                             downloadStatus = 0;
                             showToast(getString(R.string.error_in_server_error));
                             mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download);
@@ -737,7 +738,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
     public void loadRelatedVideos(RelatedVideoRequest request) {
 
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             showRelatedLoading(R.string.fetching_video);
             // A body whose status is false shows the server's own message. A missing body or a
             // transport failure shows a generic text instead.
@@ -766,7 +767,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
     public void reportVideo(ReportRequest request) {
 
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             mLoader.setVisibility(View.VISIBLE);
             apiService.reportVideo(request).enqueue(new Callback<BaseResponse>() {
                 @Override
@@ -792,8 +793,8 @@ public class VideoDetailsActivity extends BaseActivity {
 
     public void sendViewRequest(ViewRequest request) {
 
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
-            apiService.sendView(request).enqueue(new Callback<BaseResponse>() {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+            apiService.postVideoAction(request).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (response.body() != null) {
@@ -855,7 +856,7 @@ public class VideoDetailsActivity extends BaseActivity {
 
         // The list sits inside a ScrollView, so it scrolls with the page instead of on its own.
         mADetailsRvRelatedList.setNestedScrollingEnabled(false);
-        ((m) mADetailsRvRelatedList.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) mADetailsRvRelatedList.getItemAnimator()).setSupportsChangeAnimations(false);
         mADetailsRvRelatedList.setAdapter(relatedAdapter);
 
     }
@@ -940,7 +941,7 @@ public class VideoDetailsActivity extends BaseActivity {
     }
 
     public final void shareDownloadedFile(File downloadedFile) {
-        shareToWhatsapp(downloadedFile);
+        shareToWhatsApp(downloadedFile);
 
     }
 
@@ -1000,7 +1001,7 @@ public class VideoDetailsActivity extends BaseActivity {
             );
             share.putExtra(
                     Intent.EXTRA_STREAM,
-                    FileProvider.e(this, getString(R.string.authority), downloadedFile)
+                    FileProvider.getUriForFile(this, getString(R.string.authority), downloadedFile)
             );
             share.setPackage(packageName);
 
@@ -1073,8 +1074,8 @@ public class VideoDetailsActivity extends BaseActivity {
 
     public void pausePlayer() {
         if (player != null) {
-            player.U(0);
-            player.v(false);
+            player.seekTo(0);
+            player.setPlayWhenReady(false);
             // Undoes the keep-screen-on flag that recordView adds when playback resumes.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -1083,7 +1084,7 @@ public class VideoDetailsActivity extends BaseActivity {
     public void resumePlayer() {
 
         if (player != null) {
-            player.v(true);
+            player.setPlayWhenReady(true);
             // Every resume through the play control sends a view request and may add a history
             // entry.
             recordView();
@@ -1093,10 +1094,10 @@ public class VideoDetailsActivity extends BaseActivity {
     public void releasePlayer() {
         if (player != null) {
             // Remember where playback stopped so it can resume there
-            resumePosition = player.O();
-            resumeWindow = player.t();
-            player.s(playerListener);
-            player.P0();
+            resumePosition = player.getCurrentPosition();
+            resumeWindow = player.getCurrentMediaItemIndex();
+            player.removeListener(playerListener);
+            player.release();
             player = null;
         }
     }
@@ -1104,11 +1105,11 @@ public class VideoDetailsActivity extends BaseActivity {
     public final void recordView() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             if (video != null) {
                 // A view counts only when both category and title are non-blank. Otherwise a
                 // server-error toast is shown and nothing is sent or saved.
-                if (!BaseActivity.isBlank(video.getVCategory()) && !BaseActivity.isBlank(video.getVTitle())) {
+                if (!BaseActivity.isNullOrEmpty(video.getVCategory()) && !BaseActivity.isNullOrEmpty(video.getVTitle())) {
                     ViewRequest viewRequest = new ViewRequest();
                     viewRequest.setPhoneId(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
                     viewRequest.setType("view");
@@ -1117,8 +1118,8 @@ public class VideoDetailsActivity extends BaseActivity {
 
                     // The isSaved check keeps each video out of the history database more than
                     // once.
-                    if (!videoDatabase.isSaved(String.valueOf(video.getVId()), video.getVCategory(), video.getVTitle())) {
-                        videoDatabase.save(video);
+                    if (!videoDatabase.isInHistory(String.valueOf(video.getVId()), video.getVCategory(), video.getVTitle())) {
+                        videoDatabase.addToHistory(video);
                     }
                 } else showToast(getString(R.string.error_in_server_error));
             }
@@ -1146,21 +1147,21 @@ public class VideoDetailsActivity extends BaseActivity {
 
         playerListener = new VideoDetailsActivity.PlayerEventListener();
 
-        player = new w.b(this).x();
+        player = new ExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
 
-        com.google.android.exoplayer2.m mediaItem =
-                com.google.android.exoplayer2.m.b(video.isCFVPath() ? video.getCFVPath() : "https://api.clipfeed.example" + video.getVPath());
-        player.V(mediaItem);
+        com.google.android.exoplayer2.MediaItem mediaItem =
+                com.google.android.exoplayer2.MediaItem.fromUri(video.isCFVPath() ? video.getCFVPath() : TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVPath());
+        player.setMediaItem(mediaItem);
 
         // Value 2 is ExoPlayer's repeat-all mode, so the single clip loops.
         player.setRepeatMode(2);
-        player.v(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
         new StringBuilder().append("=========playWhenReady:").append(playWhenReady);
         // resumeWindow and resumePosition stay 0 until releasePlayer stores values, so the first
         // build starts from them as 0.
-        player.c(resumeWindow, resumePosition);
-        player.p(playerListener);
+        player.seekTo(resumeWindow, resumePosition);
+        player.addListener(playerListener);
         player.prepare();
         // The click listener is set again on every build, so it always points at the current
         // player.

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
+import in.evlevo.shortvideoapp.TheVideoStatusApp;
 import in.evlevo.shortvideoapp.category.model.CategoryResponse;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // getCLogo is a path appended to a fixed base host. The same resource id is passed for
         // both trailing arguments.
         BaseActivity.loadImage(context, ((ViewHolder) holder).mICategoryIvCategoryLogo,
-                "https://api.clips.example" + categories.get(position).getCLogo(),
+                TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + categories.get(position).getCLogo(),
                 2131231044, 2131231044);
     }
 

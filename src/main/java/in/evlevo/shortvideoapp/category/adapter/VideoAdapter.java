@@ -110,12 +110,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (viewType == 0) {
             final ViewHolder finalHolder = (ViewHolder) holder;
             VideoModel videoModel = videos.get(position);
-            finalHolder.mIVideoTxtVideoTitle.setText(TextUtils2.clean(videoModel.getVTitle()));
+            finalHolder.mIVideoTxtVideoTitle.setText(TextUtils2.capitalizeWords(videoModel.getVTitle()));
             // For example, category "Funny" with view count 120 renders as "Funny • 120 views".
             finalHolder.mIVideoTxtCategoryAndViewCount.setText(String.format("%s \u2022 %s views", videoModel.getVCategory(), videoModel.getVView()));
             finalHolder.mIVideoTxtLanguageTitle.setText(videoModel.getVLanguage());
 
-            finalHolder.iVideoTxtUserName.setText(TextUtils2.clean(videoModel.getmUsername()));
+            finalHolder.iVideoTxtUserName.setText(TextUtils2.capitalizeWords(videoModel.getmUsername()));
 
             // The "%d" format needs integral values from these getters; any other type throws
             // IllegalFormatConversionException.
@@ -135,7 +135,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 finalHolder.mIVideoLblVideoOfTheDay.setVisibility(View.GONE);
             }
-            BaseActivity.loadImage(context, finalHolder.mIVideoIvThumbVideo, "https://api.clips.example" + videoModel.getVThumbnail(),
+            BaseActivity.loadImage(context, finalHolder.mIVideoIvThumbVideo, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoModel.getVThumbnail(),
                     2131231006, 2131231006);
 
             // Only the first UserInfo entry supplies the avatar path. An empty list falls through
@@ -150,7 +150,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The path "/users/" is treated like an empty path, so the initial letter is shown
             // instead of an image.
             if (!imagePath.isEmpty() && !imagePath.equals("/users/")) {
-                BaseActivity.loadImage(context, finalHolder.ivUserProfile, "https://api.clips.example" + imagePath,
+                BaseActivity.loadImage(context, finalHolder.ivUserProfile, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + imagePath,
                         R.drawable.place_holder, R.drawable.place_holder);
                 finalHolder.ivUserProfile.setVisibility(View.VISIBLE);
                 finalHolder.tvPersonName.setVisibility(View.GONE);
@@ -174,14 +174,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             finalHolder.ivUserProfile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onProfileClicked(position);
+                    listener.openUserProfile(position);
                 }
             });
 
             finalHolder.iVideoTxtUserName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onProfileClicked(position);
+                    listener.openUserProfile(position);
                 }
             });
 
@@ -190,10 +190,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void onClick(View v) {
                     // Video, like, download and share clicks all check connectivity first. When
                     // offline, they show a message instead of calling the listener.
-                    if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
-                        listener.onVideoClicked(position);
+                    if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+                        listener.openVideo(position);
                     } else {
-                        ((BaseActivity) context).showMessage(context.getString(R.string.please_connect_to_internet));
+                        ((BaseActivity) context).showToast(context.getString(R.string.please_connect_to_internet));
                     }
                 }
             });
@@ -201,10 +201,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             finalHolder.iVideo_ivLikeUnlike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
-                        listener.onLikeClicked(position);
+                    if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+                        listener.toggleLike(position);
                     } else {
-                        ((BaseActivity) context).showMessage(context.getString(R.string.please_connect_to_internet));
+                        ((BaseActivity) context).showToast(context.getString(R.string.please_connect_to_internet));
                     }
                 }
             });
@@ -212,10 +212,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             finalHolder.iVideo_ivDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
-                        listener.onActionClicked(position, "download", context.getString(R.string.downloading));
+                    if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+                        listener.downloadVideo(position, "download", context.getString(R.string.downloading));
                     } else {
-                        ((BaseActivity) context).showMessage(context.getString(R.string.please_connect_to_internet));
+                        ((BaseActivity) context).showToast(context.getString(R.string.please_connect_to_internet));
                     }
                 }
             });
@@ -223,10 +223,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             finalHolder.iVideo_ivShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
-                        listener.onShareClicked(position, context.getString(R.string.shared));
+                    if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
+                        listener.shareVideo(position, context.getString(R.string.shared));
                     } else {
-                        ((BaseActivity) context).showMessage(context.getString(R.string.please_connect_to_internet));
+                        ((BaseActivity) context).showToast(context.getString(R.string.please_connect_to_internet));
                     }
                 }
             });

@@ -4,7 +4,7 @@ import in.evlevo.shortvideoapp.widget.BaseResponse;
 
 import java.util.List;
 
-import unnamed.h11;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category List Response
@@ -14,9 +14,9 @@ public class CategoryResponse extends BaseResponse {
     /**
      * Both lists stay null until set or filled, so callers must check for null before iterating.
      */
-    @h11("category")
+    @SerializedName("category")
     private List<Category> mCategory;
-    @h11("language")
+    @SerializedName("language")
     private List<Language> mLanguage;
 
     public List<Category> getCategory() {
@@ -41,9 +41,9 @@ public class CategoryResponse extends BaseResponse {
      * compareTo throws NullPointerException.
      */
     public static class Language implements Comparable<Language> {
-        @h11("id")
+        @SerializedName("id")
         private int mLId;
-        @h11("value")
+        @SerializedName("value")
         private String mLName;
 
         public int getLId() {
@@ -73,11 +73,11 @@ public class CategoryResponse extends BaseResponse {
      * CategoryResponse instance.
      */
     public class Category {
-        @h11("id")
+        @SerializedName("id")
         private int mCId;
-        @h11("logo")
+        @SerializedName("logo")
         private String mCLogo;
-        @h11("name")
+        @SerializedName("name")
         private String mCName;
 
         public int getCId() {

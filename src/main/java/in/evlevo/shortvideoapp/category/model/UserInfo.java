@@ -2,20 +2,20 @@ package in.evlevo.shortvideoapp.category.model;
 
 import java.io.Serializable;
 
-import unnamed.h11;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable because VideoModel, which is itself Serializable, holds a list of these. If this
  * class were not serializable, serializing a VideoModel that has user info would fail.
  */
 public class UserInfo implements Serializable {
-    @h11("email")
+    @SerializedName("email")
     private String mEmail;
-    @h11("id")
+    @SerializedName("id")
     private String mId;
-    @h11("name")
+    @SerializedName("name")
     private String mName;
-    @h11("user_img")
+    @SerializedName("user_img")
     private String mUserImg;
 
     public String getmEmail() {

@@ -1,43 +1,43 @@
 package in.evlevo.shortvideoapp.category.model;
 
-import unnamed.h11;
-import unnamed.qv;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Video List Request
  */
 
 public class VideoListRequest {
-    @h11("c_id")
-    @qv
+    @SerializedName("c_id")
+    @Expose
     private int mCId;
-    @h11("l_id")
-    @qv
+    @SerializedName("l_id")
+    @Expose
     private int mLId;
-    @h11("order_by")
-    @qv
+    @SerializedName("order_by")
+    @Expose
     private int mOrderBy;
-    @h11("page")
-    @qv
+    @SerializedName("page")
+    @Expose
     private int mPage;
-    @h11("sort")
-    @qv
+    @SerializedName("sort")
+    @Expose
     private int mSort;
 
     /**
      * This is the only reference field, so it stays null until setmPhoneId is called. Every int
      * field here starts at 0.
      */
-    @h11("phone_id")
-    @qv
+    @SerializedName("phone_id")
+    @Expose
     private String mPhoneId;
 
 
     /**
      * The explicit 0 is the same as the int default. It changes only when setmUserId is called.
      */
-    @h11("user_id")
-    @qv
+    @SerializedName("user_id")
+    @Expose
     private int mUserId = 0;
 
     public int getCId() {

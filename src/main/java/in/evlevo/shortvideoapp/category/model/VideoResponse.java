@@ -6,16 +6,16 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.h11;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category Video List Fetch Response
  */
 
 public class VideoResponse extends BaseResponse {
-    @h11("count")
+    @SerializedName("count")
     private int mCount;
-    @h11("data")
+    @SerializedName("data")
     private List<VideoModel> mData;
 
     /**
@@ -69,45 +69,45 @@ public class VideoResponse extends BaseResponse {
          * constructor gives TYPE_LIST.
          */
         private int mType = TYPE_LIST;
-        @h11("is_cf_video")
+        @SerializedName("is_cf_video")
         private boolean iscfVPath;
-        @h11("download_count")
+        @SerializedName("download_count")
         private int mDownloadCount;
-        @h11("email")
+        @SerializedName("email")
         private String mEmail;
-        @h11("like")
+        @SerializedName("like")
         private int mLike;
-        @h11("like_count")
+        @SerializedName("like_count")
         private int mLikeCount;
-        @h11("share_count")
+        @SerializedName("share_count")
         private int mShareCount;
-        @h11("status")
+        @SerializedName("status")
         private int mStatus;
-        @h11("username")
+        @SerializedName("username")
         private String mUsername;
-        @h11("category_name")
+        @SerializedName("category_name")
         private String mVCategory;
-        @h11("id")
+        @SerializedName("id")
         private int mVId;
-        @h11("language_name")
+        @SerializedName("language_name")
         private String mVLanguage;
-        @h11("language_id")
+        @SerializedName("language_id")
         private int mVLanguageId;
-        @h11("path")
+        @SerializedName("path")
         private String mVPath;
-        @h11("size")
+        @SerializedName("size")
         private String mVSize;
-        @h11("thumbnail")
+        @SerializedName("thumbnail")
         private String mVThumbnail;
-        @h11("title")
+        @SerializedName("title")
         private String mVTitle;
-        @h11("video_of_day")
+        @SerializedName("video_of_day")
         private int mVVideoOfDay;
-        @h11("view")
+        @SerializedName("view")
         private String mVView;
-        @h11("cf_video_url")
+        @SerializedName("cf_video_url")
         private String mcfVPath;
-        @h11("userinfo")
+        @SerializedName("userinfo")
         private List<UserInfo> userInfo;
 
 

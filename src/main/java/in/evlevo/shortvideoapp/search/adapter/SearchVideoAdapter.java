@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.evlevo.shortvideoapp.BaseActivity;
+import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TheVideoStatusApp;
 import in.evlevo.shortvideoapp.category.model.UserInfo;
 import in.evlevo.shortvideoapp.category.model.VideoResponse;
@@ -113,11 +114,11 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final ViewHolder homeHolder = (ViewHolder) viewHolderParam;
             final VideoResponse.VideoModel video = videos.get(position);
 
-            homeHolder.mIVideoTxtVideoTitle.setText(TextUtils2.normalize(video.getVTitle()));
+            homeHolder.mIVideoTxtVideoTitle.setText(TextUtils2.capitalizeWords(video.getVTitle()));
             // For example, category "Love" and 1200 views give "Love • 1200 views".
             homeHolder.mIVideoTxtCategoryAndViewCount.setText(String.format("%s \u2022 %s views", video.getVCategory(), video.getVView()));
             homeHolder.mIVideoTxtLanguageTitle.setText(video.getVLanguage());
-            homeHolder.iVideoTxtUserName.setText(TextUtils2.normalize(video.getmUsername()));
+            homeHolder.iVideoTxtUserName.setText(TextUtils2.capitalizeWords(video.getmUsername()));
             homeHolder.mIVideoLikeCount.setText(String.format("%d", video.getmLikeCount()));
             homeHolder.mIVideoDownloadCount.setText(String.format("%d", video.getmDownloadCount()));
             homeHolder.mIVideoShareCount.setText(String.format("%d", video.getmShareCount()));
@@ -132,7 +133,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // No separator is added between host and path, so the thumbnail path must start with
             // "/".
-            BaseActivity.loadImage(activity, homeHolder.mIVideoIvThumbVideo, "https://api.videoapp.example" + video.getVThumbnail(), 2131231006, 2131231006);
+            BaseActivity.loadImage(activity, homeHolder.mIVideoIvThumbVideo, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVThumbnail(), 2131231006, 2131231006);
 
             // Only the first UserInfo entry is used. An empty list falls through to the
             // initial-letter fallback.
@@ -155,7 +156,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 homeHolder.ivUserProfile.setVisibility(View.GONE);
                 homeHolder.tvPersonName.setVisibility(View.VISIBLE);
             } else {
-                BaseActivity.loadImage(activity, homeHolder.ivUserProfile, "https://api.videoapp.example" + user_pic, 2131231002, 2131231002);
+                BaseActivity.loadImage(activity, homeHolder.ivUserProfile, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + user_pic, 2131231002, 2131231002);
                 homeHolder.ivUserProfile.setVisibility(View.VISIBLE);
                 homeHolder.tvPersonName.setVisibility(View.GONE);
             }
@@ -172,14 +173,14 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             homeHolder.ivUserProfile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onUserClick(position);
+                    listener.openUserProfile(position);
                 }
             });
 
             homeHolder.iVideoTxtUserName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onUserClick(position);
+                    listener.openUserProfile(position);
                 }
             });
 
@@ -188,40 +189,40 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View v) {
                     // Connectivity is checked at tap time. When offline, a message is shown and
                     // the listener is not called.
-                    if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance()))
-                        listener.onVideoClick(position);
+                    if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance()))
+                        listener.openVideo(position);
                     else
-                        ((BaseActivity) activity).showMessage(activity.getString(2131820628));
+                        ((BaseActivity) activity).showToast(activity.getString(2131820628));
                 }
             });
 
             homeHolder.iVideo_ivDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance()))
-                        listener.onActionClick(position, "download", activity.getString(2131820783));
+                    if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance()))
+                        listener.downloadVideo(position, "download", activity.getString(2131820783));
                     else
-                        ((BaseActivity) activity).showMessage(activity.getString(2131820628));
+                        ((BaseActivity) activity).showToast(activity.getString(2131820628));
                 }
             });
 
             homeHolder.iVideo_ivLikeUnlike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance()))
-                        listener.onLikeClick(position);
+                    if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance()))
+                        listener.toggleLike(position);
                     else
-                        ((BaseActivity) activity).showMessage(activity.getString(2131820628));
+                        ((BaseActivity) activity).showToast(activity.getString(2131820628));
                 }
             });
 
             homeHolder.iVideo_ivShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance()))
-                        listener.onShareClick(position, activity.getString(2131820749));
+                    if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance()))
+                        listener.shareVideo(position, activity.getString(2131820749));
                     else
-                        ((BaseActivity) activity).showMessage(activity.getString(2131820628));
+                        ((BaseActivity) activity).showToast(activity.getString(2131820628));
                 }
             });
         }

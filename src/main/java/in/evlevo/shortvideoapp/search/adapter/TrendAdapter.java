@@ -61,7 +61,7 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
 
         // Text and icon are set only for non-blank titles. Nothing is reset otherwise, so a
         // recycled row keeps what it last showed.
-        if (!BaseActivity.isBlank(videos.get(position).getVTitle())) {
+        if (!BaseActivity.isNullOrEmpty(videos.get(position).getVTitle())) {
             holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(2131230999, 0, 0, 0);
             holder.mSearchTxtSearchName.setText(videos.get(position).getVTitle());
         }

@@ -63,7 +63,7 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        if (!BaseActivity.isBlank(items.get(position).getTTitle())) {
+        if (!BaseActivity.isNullOrEmpty(items.get(position).getTTitle())) {
             holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(2131230992, 0, 0, 0);
             holder.mSearchTxtSearchName.setText(items.get(position).getTTitle());
         }

@@ -5,7 +5,7 @@ import in.evlevo.shortvideoapp.widget.BaseResponse;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.h11;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of SearchModel entries. mSearchData stays null until it is set, so
@@ -17,10 +17,10 @@ public class SearchResponse extends BaseResponse {
      * Serializable, so an entry can be passed in an Intent or Bundle. mTId is 0 until set.
      */
     public static class SearchModel implements Serializable {
-        @h11("id")
+        @SerializedName("id")
         private int mTId;
 
-        @h11("title")
+        @SerializedName("title")
         private String mTTitle;
 
         public int getTId() {
@@ -40,7 +40,7 @@ public class SearchResponse extends BaseResponse {
         }
     }
 
-    @h11("data")
+    @SerializedName("data")
     private List<SearchModel> mSearchData;
 
     /**

@@ -1,7 +1,7 @@
 package in.evlevo.shortvideoapp.search.model;
 
-import unnamed.h11;
-import unnamed.qv;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Request holder for a keyword search. The keyword is null and both ids are 0 until their setters
@@ -9,16 +9,16 @@ import unnamed.qv;
  */
 public class SearchVideoRequest {
 
-    @h11("keyword")
-    @qv
+    @SerializedName("keyword")
+    @Expose
     private String mKeyword;
 
-    @h11("phone_id")
-    @qv
+    @SerializedName("phone_id")
+    @Expose
     private int phoneId;
 
-    @h11("user_id")
-    @qv
+    @SerializedName("user_id")
+    @Expose
     private int userId;
 
     public String getKeyword() {

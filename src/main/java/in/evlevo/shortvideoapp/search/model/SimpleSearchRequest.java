@@ -1,15 +1,15 @@
 package in.evlevo.shortvideoapp.search.model;
 
-import unnamed.h11;
-import unnamed.qv;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Keyword-only request. mKeyword stays null until setKeyword is called.
  */
 public class SimpleSearchRequest {
 
-    @h11("keyword")
-    @qv
+    @SerializedName("keyword")
+    @Expose
     private String mKeyword;
 
     public String getKeyword() {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
+import in.evlevo.shortvideoapp.TheVideoStatusApp;
 import in.evlevo.shortvideoapp.category.model.VideoResponse;
 
 import java.util.ArrayList;
@@ -42,13 +43,13 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The cast always holds because onCreateViewHolder creates only this ViewHolder type.
         ViewHolder mViewHolder = (ViewHolder) holder;
         VideoResponse.VideoModel videoModel = videos.get(position);
-        mViewHolder.mIVideoTxtVideoTitle.setText(TextUtils2.toDisplayText(videoModel.getVTitle()));
+        mViewHolder.mIVideoTxtVideoTitle.setText(TextUtils2.capitalizeWords(videoModel.getVTitle()));
         // For example, category "Comedy" and view count 120 give "Comedy • 120 views".
         mViewHolder.mIVideoTxtCategoryAndViewCount.setText(String.format("%s \u2022 %s views", videoModel.getVCategory(), videoModel.getVView()));
         mViewHolder.mIVideoTxtLanguageTitle.setText(videoModel.getVLanguage());
         // The thumbnail path is joined straight onto a base URL that has no trailing slash. The
         // path must therefore begin with its own slash.
-        BaseActivity.loadImage(activity, mViewHolder.mIVideoIvThumbVideo, "https://api.clipfeed.example" + videoModel.getVThumbnail(), R.drawable.placeholder_small, R.drawable.placeholder_small);
+        BaseActivity.loadImage(activity, mViewHolder.mIVideoIvThumbVideo, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoModel.getVThumbnail(), R.drawable.placeholder_small, R.drawable.placeholder_small);
     }
 
     /**

@@ -1,23 +1,23 @@
 package in.evlevo.shortvideoapp.videodetails.model;
 
-import unnamed.h11;
-import unnamed.qv;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * All three ids are primitive ints, so any that are left unset stay 0 rather than absent.
  */
 public class RelatedVideoRequest {
 
-    @h11("v_id")
-    @qv
+    @SerializedName("v_id")
+    @Expose
     private int mVId;
 
-    @h11("phone_id")
-    @qv
+    @SerializedName("phone_id")
+    @Expose
     private int phoneId;
 
-    @h11("user_id")
-    @qv
+    @SerializedName("user_id")
+    @Expose
     private int userId;
 
     public int getPhoneId() {

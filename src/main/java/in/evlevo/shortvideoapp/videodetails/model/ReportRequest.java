@@ -1,7 +1,7 @@
 package in.evlevo.shortvideoapp.videodetails.model;
 
-import unnamed.h11;
-import unnamed.qv;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Both strings stay null until their setters run. mReportVId starts at 0, so an unset id cannot be
@@ -9,16 +9,16 @@ import unnamed.qv;
  */
 public class ReportRequest {
 
-    @h11("report_description")
-    @qv
+    @SerializedName("report_description")
+    @Expose
     private String mReportDescription;
 
-    @h11("report_v_content")
-    @qv
+    @SerializedName("report_v_content")
+    @Expose
     private String mReportVContent;
 
-    @h11("report_v_id")
-    @qv
+    @SerializedName("report_v_id")
+    @Expose
     private int mReportVId;
 
     public String getReportDescription() {
