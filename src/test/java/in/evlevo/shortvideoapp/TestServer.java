@@ -1,0 +1,40 @@
+package in.evlevo.shortvideoapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Starts the stand-in API server (stubs/server) once per test run, and waits on the app's main looper. */
+public final class TestServer {
+    public static final int PORT = 8089;
+
+    private TestServer() {
+    }
+
+    /** Starts the server on the port the app's api_base_url names, with fresh storage, unless one answers already. */
+    public static void start() throws Exception {
+        try (Socket ignored = new Socket("localhost", PORT)) {
+            return;
+        } catch (java.io.IOException notRunning) {
+            new StubServer(PORT, Files.createTempDirectory("stub-data")).start();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        fail("timed out waiting on the app");
+    }
+}
