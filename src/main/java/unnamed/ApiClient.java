@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TheVideoStatusApp;
 
@@ -18,6 +21,8 @@ public class ApiClient {
                 .baseUrl(app.getApplicationContext().getString(R.string.api_base_url) + "/")
                 .client(app.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(app.getGson()))
+                // replies reach the callers on the main thread, as Retrofit does by default on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);
     }

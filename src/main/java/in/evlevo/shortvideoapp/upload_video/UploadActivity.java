@@ -58,15 +58,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.CategoryAdapter;
-import unnamed.CompressionListener;
+import com.abedelazizshe.lightcompressorlibrary.CompressionListener;
 import unnamed.FileUtils;
 import unnamed.ImageCompressor;
 import unnamed.LanguageAdapter;
 import unnamed.NetworkUtil;
 import unnamed.PrefsUtils;
 import unnamed.UploadConfig;
-import unnamed.VideoCompressor;
-import unnamed.VideoQuality;
+import com.abedelazizshe.lightcompressorlibrary.VideoCompressor;
+import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
 
 public class UploadActivity extends BaseActivity {
 
@@ -246,7 +246,7 @@ public class UploadActivity extends BaseActivity {
                     mAUploadEdtVideoTitle.setError(null);
                     // Validation order matters: the title is checked first, then the lists are
                     // confirmed non-empty before the spinner positions index into them.
-                    if (BaseActivity.isEmpty(mAUploadEdtVideoTitle.getText().toString().trim())) {
+                    if (BaseActivity.isNullOrEmpty(mAUploadEdtVideoTitle.getText().toString().trim())) {
                         mAUploadEdtVideoTitle.requestFocus();
                         mAUploadEdtVideoTitle.setError(getString(R.string.please_enter_video_title));
                         return;
@@ -269,7 +269,7 @@ public class UploadActivity extends BaseActivity {
                     final MultipartBody.Builder builder = new MultipartBody.Builder();
                     // The thumbnail comes from loadSelectedVideoInfo, so no upload is possible
                     // before a video has been loaded.
-                    if (BaseActivity.isEmpty(selectedVideoPath) || BaseActivity.isEmpty(thumbnailFile.getAbsolutePath())) {
+                    if (BaseActivity.isNullOrEmpty(selectedVideoPath) || BaseActivity.isNullOrEmpty(thumbnailFile.getAbsolutePath())) {
                         showSnackbar(mAUploadRlMainView, getString(R.string.please_select_video));
                         return;
                     }

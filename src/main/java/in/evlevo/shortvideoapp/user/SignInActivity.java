@@ -126,7 +126,7 @@ public class SignInActivity extends BaseActivity {
             case R.id.a_signin_btnSignIn:
                 InputMethodManager in = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 in.hideSoftInputFromWindow(aSigninEdtEmail.getWindowToken(), 0);
-                if (isBlank(aSigninEdtEmail.getText().toString().trim()) && isBlank(aSigninEdtPassword.getText().toString().trim())) {
+                if (isNullOrEmpty(aSigninEdtEmail.getText().toString().trim()) && isNullOrEmpty(aSigninEdtPassword.getText().toString().trim())) {
                     aSigninTxtEmail.setError(getString(R.string.msg_email_is_not_valid));
                     aSigninTxtPassword.setError(getString(R.string.msg_password_is_blank));
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(aSigninEdtEmail.getText().toString().trim()).matches()) {
@@ -282,7 +282,7 @@ public class SignInActivity extends BaseActivity {
                                     if (forgotDialog != null) {
                                         forgotDialog.dismiss();
                                     }
-                                    showSuccessMessage(response.body().getMessage());
+                                    showToast(response.body().getMessage());
                                     if (forgotHolder != null) {
                                         forgotHolder.aForgotCvLoader.setVisibility(View.GONE);
                                     }

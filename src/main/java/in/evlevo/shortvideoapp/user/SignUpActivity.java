@@ -47,14 +47,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.FileUtil;
+import unnamed.FileUtils;
 import unnamed.NetworkUtil;
-import unnamed.PathUtil;
+import unnamed.PathUtils;
 
 public class SignUpActivity extends BaseActivity {
     public void showError(int apiId, String message) {
         hideLoader();
-        showMessage(message);
+        showToast(message);
     }
 
     @BindView(R.id.a_signup_et_name)
@@ -146,7 +146,7 @@ public class SignUpActivity extends BaseActivity {
                     openImagePicker();
                 } else {
 
-                    showViewMessage(aSignUpView, getString(R.string.permission_denied));
+                    showSnackbar(aSignUpView, getString(R.string.permission_denied));
 
                 }
             }
@@ -249,7 +249,7 @@ public class SignUpActivity extends BaseActivity {
 
     public void showNoInternetError() {
         hideLoader();
-        showMessage(getString(R.string.text_no_internet));
+        showToast(getString(R.string.text_no_internet));
     }
 
     @OnClick({R.id.a_signup_txt_back, R.id.a_signup_txt_signin, R.id.a_signup_civ_profile_icon, R.id.a_signup_bt})
@@ -302,8 +302,8 @@ public class SignUpActivity extends BaseActivity {
                     // as separate parts.
                     builder.addFormDataPart("user_data", TheVideoStatusApp.getInstance().getGson().toJson(request));
                     // The photo is optional; without a picked image only "user_data" is sent.
-                    if (!isEmptyPath(selectedImagePath)) {
-                        File sourceFile = new File(PathUtil.getRealPath(selectedImagePath));
+                    if (!isNullOrEmpty(selectedImagePath)) {
+                        File sourceFile = new File(PathUtils.toFilePath(selectedImagePath));
                         final MediaType MEDIA_TYPE = MediaType.parse("image/*");
                         // The file is read when the request is written, so it must still exist
                         // when the call runs.
@@ -334,7 +334,7 @@ public class SignUpActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick leaves any earlier selectedImagePath unchanged.
         if (requestCode == 104 && resultCode == RESULT_OK) {
-            selectedImagePath = FileUtil.getPath(getApplicationContext(), data.getData());
+            selectedImagePath = FileUtils.getPath(getApplicationContext(), data.getData());
 
             Glide.with(this).load(selectedImagePath)
                     .placeholder(R.drawable.placeholder)

@@ -67,13 +67,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.DividerDecoration;
-import unnamed.DownloadCallback;
-import unnamed.DownloadError;
+import com.downloader.OnDownloadListener;
+import com.downloader.Error;
 import unnamed.DownloadNotifier;
-import unnamed.DownloadProgress;
-import unnamed.DownloadProgressListener;
-import unnamed.EndlessScrollListener;
-import unnamed.FilePathResolver;
+import com.downloader.Progress;
+import com.downloader.OnProgressListener;
+import unnamed.PaginationScrollListener;
+import unnamed.FileUtils;
 import unnamed.FragmentCallback;
 import unnamed.MediaScanner;
 import unnamed.NetworkUtil;
@@ -81,7 +81,7 @@ import unnamed.PathUtils;
 import unnamed.PrefsUtils;
 import unnamed.ProgressNotifier;
 import unnamed.TextUtils2;
-import unnamed.VideoDownloader;
+import com.downloader.PRDownloader;
 
 public class UserVideoListActivity extends BaseActivity implements FragmentCallback {
     @BindView(R.id.h_app_toolbar)
@@ -134,44 +134,44 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
     public int totalVideoCount;
 
     @Override
-    public void onDownloadClick(final int position, final String shareOrDownload, final String message) {
+    public void downloadVideo(final int position, final String shareOrDownload, final String message) {
 
         // A null result means the file has not been downloaded yet. If the file already exists,
         // only a message is shown.
         File path = findDownloadedFile(videoFileName(position));
         if (path == null) {
-            showMessage(message);
-            VideoDownloader.download("https://api.clipshare.example" + videos.get(position).getVPath(), downloadDir.getAbsolutePath(), videoFileName(position))
+            showToast(message);
+            PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videos.get(position).getVPath(), downloadDirectory.getAbsolutePath(), videoFileName(position))
                     .build()
-                    .onStart(() -> {
+                    .setOnStartOrResumeListener(() -> {
                         onDownloadStarted();
 
                     })
-                    .onFinish(() -> {
+                    .setOnPauseListener(() -> {
                         onDownloadFinished();
                     })
-                    .setNotifier(new DownloadNotifier
+                    .setOnCancelListener(new DownloadNotifier
                             (this))
-                    .setProgressListener(new DownloadProgressListener() {
+                    .setOnProgressListener(new OnProgressListener() {
                         @Override
-                        public void onProgress(DownloadProgress progress) {
+                        public void onProgress(Progress progress) {
                             // Multiplying by 100 before dividing keeps the integer percentage from
                             // truncating to 0. For example, 512 of 2048 bytes gives 51200 / 2048 =
                             // 25.
-                            long progressCalculate = (progress.bytesDownloaded * 100L) / progress.totalBytes;
+                            long progressCalculate = (progress.currentBytes * 100L) / progress.totalBytes;
                             ProgressNotifier notifier = new ProgressNotifier(UserVideoListActivity.this);
                             notifier.showProgress(String.valueOf(progressCalculate), videos.get(position).getVTitle(), getString(R.string.download));
                         }
                     })
-                    .setCallback(new DownloadCallback() {
+                    .start(new OnDownloadListener() {
                         @Override
-                        public void onSuccess() {
+                        public void onDownloadComplete() {
 
                             downloadProgress = 0;
-                            File file = new File(downloadDir, videoFileName(position));
+                            File file = new File(downloadDirectory, videoFileName(position));
                             new MediaScanner(UserVideoListActivity.this, file);
 
-                            showMessage(getString(R.string.download_complete));
+                            showToast(getString(R.string.download_complete));
 
                             // shareOrDownload is passed as both the action type and the follow-up.
                             // A "share" that had to download first shares the file only after the
@@ -180,15 +180,15 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                         }
 
                         @Override
-                        public void onError(DownloadError error) {
+                        public void onError(Error error) {
                             downloadProgress = 0;
-                            showMessage(getString(R.string.error_msg1));
+                            showToast(getString(R.string.error_msg1));
 
                         }
                     });
 
         } else {
-            showMessage(getString(R.string.download_message));
+            showToast(getString(R.string.download_message));
         }
     }
 
@@ -212,7 +212,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
     }
 
     @Override
-    public void onUserClick(int position) {
+    public void openUserProfile(int position) {
         // Videos without attached user info cannot open a profile.
         if (videos.get(position).getUserInfo().size() != 0) {
             Intent intent = new Intent(UserVideoListActivity.this, UserVideoListActivity.class);
@@ -223,12 +223,12 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             startActivity(intent);
         } else {
 
-            showMessage("User Information not available...!");
+            showToast("User Information not available...!");
         }
     }
 
     @Override
-    public void onLikeClick(final int position) {
+    public void toggleLike(final int position) {
 
 
         final ViewRequest viewRequest = new ViewRequest();
@@ -243,7 +243,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
 
                 videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() + 1);
                 videos.get(position).setmLike(1);
-                showMessage("Like");
+                showToast("Like");
             } else {
                 viewRequest.setmValue(0);
                 // The count is never lowered below 0. A stored like with a zero count still sends
@@ -254,18 +254,18 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                     videos.get(position).setmLike(0);
                     videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() - 1);
 
-                    showMessage("Unlike");
+                    showToast("Unlike");
                 }
             }
 
-            if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+            if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
 
                 // The stored user id is sent as the phone id, with "0" when none is stored.
                 viewRequest.setPhoneId(PrefsUtils.getString(this, "video_details", "user_id", "0"));
                 viewRequest.setType("like");
                 viewRequest.setVideoId(videos.get(position).getVId());
 
-                apiService.likeVideo(viewRequest).enqueue(new Callback<BaseResponse>() {
+                apiService.postVideoAction(viewRequest).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.body() != null) {
@@ -301,15 +301,15 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
     }
 
     @Override
-    public void onShareClick(final int position, String message) {
+    public void shareVideo(final int position, String message) {
 
         // An unsaved video is downloaded first. The share then happens in recordVideoAction once
         // the download and count update both succeed.
         File path = findDownloadedFile(videoFileName(position));
         if (path == null) {
-            onDownloadClick(position, "share", message);
+            downloadVideo(position, "share", message);
         } else {
-            File file = new File(downloadDir, videoFileName(position));
+            File file = new File(downloadDirectory, videoFileName(position));
             shareFile(file);
             recordVideoAction("share", position, "");
         }
@@ -330,11 +330,11 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
      * they have their own indicators.
      */
     public void requestVideoList(VideoListRequest requestBody, final boolean isSilent) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             if (!isSilent) {
                 showLoading(R.string.loading);
             }
-            apiService.getVideos(requestBody).enqueue(new Callback<VideoResponse>() {
+            apiService.getVideoList(requestBody).enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                     if (response.body() != null) {
@@ -458,7 +458,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             mErrorView.setImageVisibility(View.GONE);
             mErrorView.setTitle(getString(R.string.no_new_video));
             mErrorView.setSubtitle("");
-            mErrorView.setRetryVisible(true);
+            mErrorView.setRetryButtonVisible(true);
         }
     }
 
@@ -507,7 +507,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         mErrorView.setTitle(R.string.retry_title);
         mErrorView.setSubtitle(getString(R.string.retry_error_message));
         mErrorView.setRetryButtonText(R.string.retry_text);
-        mErrorView.setRetryVisible(true);
+        mErrorView.setRetryButtonVisible(true);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -524,7 +524,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         userInfo = (UserInfo) getIntent().getSerializableExtra("userInfo");
         if (userInfo != null) {
             setupToolbar(mToolbar, userInfo.getmName() != null ? userInfo.getmName() + " Profile" : "");
-            loadImage(UserVideoListActivity.this, mAProfileUserPic, "https://api.clipshare.example" + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
+            loadImage(UserVideoListActivity.this, mAProfileUserPic, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
             mAaProfileTxtUserName.setText(TextUtils2.capitalizeWords(userInfo.getmName()));
         }
         // The first request is sent before the adapter is created. handleVideoResponse uses
@@ -538,7 +538,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         mAProfileListRvVideoList.setNestedScrollingEnabled(true);
         ((androidx.recyclerview.widget.SimpleItemAnimator) mAProfileListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mAProfileListRvVideoList.setAdapter(adapter);
-        mAProfileListRvVideoList.addOnScrollListener(new EndlessScrollListener(layout) {
+        mAProfileListRvVideoList.addOnScrollListener(new PaginationScrollListener(layout) {
             @Override
             public int getTotalItemCount() {
 
@@ -553,7 +553,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             }
 
             @Override
-            public boolean isPagingEnabled() {
+            public boolean isLastPage() {
                 return UserVideoListActivity.this.pagingEnabled;
             }
 
@@ -563,7 +563,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             }
 
             @Override
-            public void onLoadMore() {
+            public void loadMoreItems() {
                 UserVideoListActivity.this.loadMoreVideos();
             }
 
@@ -641,7 +641,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                 profileHolder.aEditEdtName.setText(userInfo.getmName() != null ? userInfo.getmName() : "");
                 profileHolder.aEditEdtEmail.setText(userInfo.getmEmail() != null ? userInfo.getmEmail() : "");
 
-                loadImage(UserVideoListActivity.this, profileHolder.aEditIvProfileIcon, "https://api.clipshare.example" + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
+                loadImage(UserVideoListActivity.this, profileHolder.aEditIvProfileIcon, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
                 profileDialog.setOnCancelListener(dialog -> onProfileDialogCancel(dialog));
                 profileHolder.aEditTxtEditProfile.setOnClickListener(view1 -> onSaveProfileClicked(view1));
                 profileHolder.aClose.setOnClickListener(new View.OnClickListener() {
@@ -695,7 +695,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             // picture has been picked.
             builder.addFormDataPart("user_data", TheVideoStatusApp.getInstance().getGson().toJson(request));
 
-            if (!isEmptyString(selectedImagePath)) {
+            if (!isNullOrEmpty(selectedImagePath)) {
                 // selectedImagePath holds the path resolved from the picker's Uri. It is converted
                 // to a file path before upload.
                 File file = new File(PathUtils.toFilePath(selectedImagePath));
@@ -723,7 +723,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
     }
 
     public final void uploadProfile(MultipartBody body, String userName) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             if (profileHolder != null) {
                 profileHolder.aEditCvLoader.setVisibility(View.VISIBLE);
             }
@@ -765,7 +765,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         PrefsUtils.putString(UserVideoListActivity.this, "video_details", "user_img", body.getData().getUserImg());
         userInfo.setmUserImg(body.getData().getUserImg());
         mAaProfileTxtUserName.setText(TextUtils2.capitalizeWords(body.getData().getUserName()));
-        loadImage(UserVideoListActivity.this, mAProfileUserPic, "https://api.clipshare.example" + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
+        loadImage(UserVideoListActivity.this, mAProfileUserPic, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
         if (profileDialog != null)
             profileDialog.dismiss();
         if (profileHolder != null)
@@ -793,7 +793,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 104 && resultCode == RESULT_OK) {
             // With RESULT_OK the picker is expected to return data carrying a Uri.
-            String fileUri = FilePathResolver.resolve(getApplicationContext(), data.getData());
+            String fileUri = FileUtils.getPath(getApplicationContext(), data.getData());
             selectedImagePath = fileUri;
             if (profileHolder != null)
                 BaseActivity.loadImage(UserVideoListActivity.this, profileHolder.aEditIvProfileIcon, fileUri, 2131231006, 2131231006);
@@ -832,7 +832,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
 
     // Reports a download or share to the server and updates the matching counter
     public final void recordVideoAction(final String actionType, final int position, final String followUp) {
-        if (NetworkUtil.isConnected(TheVideoStatusApp.getInstance())) {
+        if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
             ViewRequest viewRequest = new ViewRequest();
             viewRequest.setPhoneId(PrefsUtils.getString(this, "video_details", "user_id", "0"));
             viewRequest.setType(actionType);
@@ -857,7 +857,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                             // The share intent is sent only after a successful count update. A
                             // failed or rejected update means the user is not shown the share.
                             if (followUp.equals("share")) {
-                                shareFile(new File(downloadDir, videoFileName(position)));
+                                shareFile(new File(downloadDirectory, videoFileName(position)));
                             }
                         }
                     } else {
@@ -901,7 +901,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void openVideo(int position) {
         Intent intent = new Intent(UserVideoListActivity.this, VideoDetailsActivity.class);
         intent.putExtra("pass_video_data", videos.get(position));
         intent.putExtra("VIDEO_POSITION", position);
