@@ -51,7 +51,7 @@ public class NotificationHelper {
      */
     public void show(String title, String message, String timeStamp, Intent intent, String imageUrl, JSONObject options, String channelId) {
         createChannel(context, channelId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, timeStamp.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.app_icon)
                 .setContentTitle(title)

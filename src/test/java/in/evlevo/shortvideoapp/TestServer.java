@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -18,8 +25,14 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the server on the port the app's api_base_url names, with fresh storage, unless one answers already. */
+    /**
+     * Starts the server on the port the app's api_base_url names, with fresh storage, unless one answers already.
+     * Also clears what the host keeps across tests though a device would not: FileProvider's roots (each test has
+     * new storage folders) and ButterKnife's click guard (its re-enabling task dies with the test's looper).
+     */
     public static void start() throws Exception {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         try (Socket ignored = new Socket("localhost", PORT)) {
             return;
         } catch (java.io.IOException notRunning) {

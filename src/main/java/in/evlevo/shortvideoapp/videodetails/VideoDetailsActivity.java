@@ -424,7 +424,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 shareVideoTo(sharePackage);
             }
             break;
-            case R.id.mIvWhatsapp: {
+            case R.id.ll_share_link: {
                 sharePackage = "com.bsb.hike";
                 shareVideoTo(sharePackage);
             }
@@ -434,7 +434,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 shareVideoTo(sharePackage);
             }
             break;
-            case R.id.mIvFwhatsapp: {
+            case R.id.ll_copy_link: {
                 sharePackage = "com.facebook.orca";
                 shareVideoTo(sharePackage);
             }
@@ -457,7 +457,7 @@ public class VideoDetailsActivity extends BaseActivity {
             }
             break;
 
-            case R.id.mADetailsIvClose: {
+            case R.id.a_details_ll_view_reportss: {
                 finish();
             }
             break;

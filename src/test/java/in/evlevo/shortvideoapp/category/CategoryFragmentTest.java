@@ -1,0 +1,200 @@
+package in.evlevo.shortvideoapp.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import in.evlevo.shortvideoapp.R;
+import in.evlevo.shortvideoapp.TestServer;
+import in.evlevo.shortvideoapp.TheVideoStatusApp;
+import in.evlevo.shortvideoapp.widget.ErrorView;
+
+import java.lang.reflect.Field;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ApiClient;
+
+/** J18–J20: the music tab's categories and languages, and the lists they open. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryFragmentTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+    }
+
+    private CategoryFragment openMusicTab() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        activity.findViewById(R.id.navigation_menu_music).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.mCategoryFragment;
+    }
+
+    private CategoryFragment openLoadedMusicTab() throws Exception {
+        CategoryFragment fragment = openMusicTab();
+        TestServer.waitFor(() -> fragment.mFCategoryRvCategory.getChildCount() > 0
+                && fragment.mFCategoryRvLanguage.getChildCount() > 0);
+        return fragment;
+    }
+
+    static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** From now on the server answers requests to that path with this reply. */
+    static void serverAnswers(String path, int code, String json) {
+        TheVideoStatusApp app = TheVideoStatusApp.getInstance();
+        app.okHttpClient = app.getOkHttpClient().newBuilder().addInterceptor(chain ->
+                !chain.request().url().encodedPath().equals(path) ? chain.proceed(chain.request())
+                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code)
+                        .message("reply").body(ResponseBody.create(MediaType.parse("application/json"), json)).build())
+                .build();
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void loadsCategoryGridAndLanguageRow() throws Exception {
+        CategoryFragment fragment = openLoadedMusicTab();
+
+        assertEquals(6, MainActivity.categoryList.size());
+        assertEquals(4, MainActivity.languageList.size());
+        assertEquals(6, fragment.mFCategoryRvCategory.getAdapter().getItemCount());
+        assertEquals(2, ((GridLayoutManager) fragment.mFCategoryRvCategory.getLayoutManager()).getSpanCount());
+        assertEquals(RecyclerView.HORIZONTAL,
+                ((LinearLayoutManager) fragment.mFCategoryRvLanguage.getLayoutManager()).getOrientation());
+        assertEquals("English", ((TextView) fragment.mFCategoryRvLanguage.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, fragment.mLoader.getVisibility());
+    }
+
+    @Test
+    public void categoryOpensItsVideoList() throws Exception {
+        CategoryFragment fragment = openLoadedMusicTab();
+        tapRow(fragment.mFCategoryRvCategory, 1);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Funny", next.getStringExtra("category_name"));
+        assertEquals(2, next.getIntExtra("category_id", 0));
+        assertEquals(-1, next.getIntExtra("language_id", 0));
+
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, next).setup().get();
+        TestServer.waitFor(() -> !list.loading && !list.videoList.isEmpty());
+        assertTrue(list.videoList.stream().allMatch(video -> video.getVCategory().equals("Funny")));
+    }
+
+    @Test
+    public void languageOpensItsVideoList() throws Exception {
+        CategoryFragment fragment = openLoadedMusicTab();
+        tapRow(fragment.mFCategoryRvLanguage, 1);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Hindi", next.getStringExtra("language_name"));
+        assertEquals(2, next.getIntExtra("language_id", 0));
+        assertEquals(-1, next.getIntExtra("category_id", 0));
+
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, next).setup().get();
+        TestServer.waitFor(() -> !list.loading && !list.videoList.isEmpty());
+        assertTrue(list.videoList.stream().allMatch(video -> video.getVLanguageId() == 2));
+    }
+
+    @Test
+    public void offlineTapShowsNoConnectionAndOpensNothing() throws Exception {
+        CategoryFragment fragment = openLoadedMusicTab();
+        setOnline(false);
+        tapRow(fragment.mFCategoryRvCategory, 0);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineShowsNoInternetAndRetryLoads() throws Exception {
+        setOnline(false);
+        CategoryFragment fragment = openMusicTab();
+        ErrorView error = fragment.mErrorView;
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(activity.getString(R.string.no_connection), error.titleView.getText().toString());
+
+        setOnline(true);
+        error.retryButton.performClick();
+        TestServer.waitFor(() -> fragment.mFCategoryRvCategory.getChildCount() == 6);
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void falseStatusOrHttpErrorShowsErrorOccurred() throws Exception {
+        serverAnswers("/api/categories", 200, "{\"status\":false,\"message\":\"Down for maintenance\"}");
+        CategoryFragment fragment = openMusicTab();
+        TestServer.waitFor(() -> fragment.mLoader.getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        serverAnswers("/api/categories", 500, "{}");
+        fragment.apiService = ApiClient.getApiService();
+        swipeToRefresh(fragment.mFCategorySRLVideoView);
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, MainActivity.categoryList.size());
+    }
+
+    @Test
+    public void swipeRefreshReloads() throws Exception {
+        CategoryFragment fragment = openLoadedMusicTab();
+        MainActivity.categoryList.clear();
+        fragment.categoryAdapter.notifyDataSetChanged();
+        swipeToRefresh(fragment.mFCategorySRLVideoView);
+
+        TestServer.waitFor(() -> MainActivity.categoryList.size() == 6 && !fragment.mFCategorySRLVideoView.isRefreshing());
+    }
+
+    /** What the pull gesture ends in (its spinner animation does not run without drawing frames). */
+    static void swipeToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+}

@@ -1,0 +1,133 @@
+package in.evlevo.shortvideoapp.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.evlevo.shortvideoapp.R;
+import in.evlevo.shortvideoapp.TestServer;
+import in.evlevo.shortvideoapp.category.model.VideoResponse;
+import in.evlevo.shortvideoapp.search.model.SearchResponse;
+import in.evlevo.shortvideoapp.videodetails.VideoDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J50-J52: trending titles, search-title suggestions and the keyboard search. */
+@RunWith(RobolectricTestRunner.class)
+public class TrendSearchActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+    }
+
+    /** Opened as MainActivity's toolbar search opens it. */
+    private TrendSearchActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendSearchActivity.class).putExtra("PagerType", 1);
+        return Robolectric.buildActivity(TrendSearchActivity.class, intent).setup().get();
+    }
+
+    private TrendSearchActivity loaded() throws Exception {
+        TrendSearchActivity activity = open();
+        TestServer.waitFor(() -> activity.searchAdapter != null);
+        return activity;
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void goOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    @Test
+    public void trendingTitleOpensItsDetails() throws Exception {
+        TrendSearchActivity activity = loaded();
+        assertTrue(activity.trendAdapter.getItemCount() > 0);
+
+        tapRow(activity.mASearchRvTrendList, 0);
+
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        VideoResponse.VideoModel sent = (VideoResponse.VideoModel) details.getSerializableExtra("pass_video_data");
+        assertEquals(activity.videoList.get(0).getVId(), sent.getVId());
+    }
+
+    @Test
+    public void offlineShowsNoInternetAtLoadAndAtTap() throws Exception {
+        TrendSearchActivity activity = loaded();
+        goOffline();
+        tapRow(activity.mASearchRvTrendList, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        TrendSearchActivity offline = open();
+        assertEquals(offline.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, offline.mLoader.getVisibility());
+    }
+
+    @Test
+    public void typedTextFiltersTitlesAndATitleOpensItsResults() throws Exception {
+        TrendSearchActivity activity = loaded();
+
+        activity.mASearchEdtSearchKeyword.setText("SUNRISE");
+        assertEquals(View.VISIBLE, activity.mASearchRvSearchList.getVisibility());
+        assertEquals(View.GONE, activity.mASearchRvTrendList.getVisibility());
+        assertEquals("Morning Sunrise", activity.searchList.get(0).getTTitle());
+
+        tapRow(activity.mASearchRvSearchList, 0);
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchVideoActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("Morning Sunrise", ((SearchResponse.SearchModel) results.getSerializableExtra("search_data")).getTTitle());
+
+        activity.mASearchEdtSearchKeyword.setText("");
+        assertEquals(View.VISIBLE, activity.mASearchRvTrendList.getVisibility());
+        assertEquals(View.GONE, activity.mASearchRvSearchList.getVisibility());
+    }
+
+    @Test
+    public void keyboardSearchOpensResultsForTheTypedText() throws Exception {
+        TrendSearchActivity activity = open();
+
+        activity.mASearchEdtSearchKeyword.setText("   ");
+        activity.mASearchEdtSearchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.mASearchEdtSearchKeyword.setText(" dance ");
+        activity.mASearchEdtSearchKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchVideoActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("dance", ((SearchResponse.SearchModel) results.getSerializableExtra("search_data")).getTTitle());
+
+        activity.mASearchIvBack.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
