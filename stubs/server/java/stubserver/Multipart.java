@@ -1,3 +1,4 @@
+// Stand-in for the app's backend API server, which cannot be had here (see README.md, "The stand-in API server").
 package stubserver;
 
 import java.nio.charset.StandardCharsets;

@@ -2,7 +2,6 @@ package in.evlevo.shortvideoapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,9 +43,7 @@ public class AppLauncher {
         screenshot(splash, "1-splash");
 
         // The user grants what the splash asks for.
-        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        splash.onRequestPermissionsResult(105, asked, new int[]{0});
+        TestServer.grantAsked(splash, 105);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup().visible();

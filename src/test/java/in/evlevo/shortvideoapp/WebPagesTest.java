@@ -1,14 +1,13 @@
 package in.evlevo.shortvideoapp;
 
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J104, J105: the privacy policy and the publisher's apps in a WebView. */
@@ -71,9 +69,7 @@ public class WebPagesTest {
 
     @Test
     public void offlineBothPagesShowTheErrorViewWhoseRetryLoadsOnceOnline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        goOffline();
         MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
         assertEquals(View.VISIBLE, more.mErrorView.getVisibility());
         assertNull(shadowOf(more.mAMoreWvMoreApp).getLastLoadedUrl());
@@ -85,7 +81,7 @@ public class WebPagesTest {
         assertEquals(View.VISIBLE, activity.mErrorView.getVisibility());
         assertNull(shadowOf(activity.mAPrivacyWvPrivacy).getLastLoadedUrl());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        goOnline();
         activity.mErrorView.retryButton.performClick();
         assertEquals(View.GONE, activity.mErrorView.getVisibility());
         assertEquals(PRIVACY, shadowOf(activity.mAPrivacyWvPrivacy).getLastLoadedUrl());

@@ -1,44 +1,33 @@
 package in.evlevo.shortvideoapp.category;
 
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
+import static in.evlevo.shortvideoapp.TestServer.serverAnswers;
+import static in.evlevo.shortvideoapp.TestServer.swipeToRefresh;
+import static in.evlevo.shortvideoapp.TestServer.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TestServer;
-import in.evlevo.shortvideoapp.TheVideoStatusApp;
 import in.evlevo.shortvideoapp.widget.ErrorView;
-
-import java.lang.reflect.Field;
-
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
@@ -66,32 +55,6 @@ public class CategoryFragmentTest {
         TestServer.waitFor(() -> fragment.mFCategoryRvCategory.getChildCount() > 0
                 && fragment.mFCategoryRvLanguage.getChildCount() > 0);
         return fragment;
-    }
-
-    static void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
-
-    /** From now on the server answers requests to that path with this reply. */
-    static void serverAnswers(String path, int code, String json) {
-        TheVideoStatusApp app = TheVideoStatusApp.getInstance();
-        app.okHttpClient = app.getOkHttpClient().newBuilder().addInterceptor(chain ->
-                !chain.request().url().encodedPath().equals(path) ? chain.proceed(chain.request())
-                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code)
-                        .message("reply").body(ResponseBody.create(MediaType.parse("application/json"), json)).build())
-                .build();
-    }
-
-    static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -143,7 +106,7 @@ public class CategoryFragmentTest {
     @Test
     public void offlineTapShowsNoConnectionAndOpensNothing() throws Exception {
         CategoryFragment fragment = openLoadedMusicTab();
-        setOnline(false);
+        goOffline();
         tapRow(fragment.mFCategoryRvCategory, 0);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -152,13 +115,13 @@ public class CategoryFragmentTest {
 
     @Test
     public void offlineShowsNoInternetAndRetryLoads() throws Exception {
-        setOnline(false);
+        goOffline();
         CategoryFragment fragment = openMusicTab();
         ErrorView error = fragment.mErrorView;
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(activity.getString(R.string.no_connection), error.titleView.getText().toString());
 
-        setOnline(true);
+        goOnline();
         error.retryButton.performClick();
         TestServer.waitFor(() -> fragment.mFCategoryRvCategory.getChildCount() == 6);
         assertEquals(View.GONE, error.getVisibility());
@@ -188,13 +151,5 @@ public class CategoryFragmentTest {
         swipeToRefresh(fragment.mFCategorySRLVideoView);
 
         TestServer.waitFor(() -> MainActivity.categoryList.size() == 6 && !fragment.mFCategorySRLVideoView.isRefreshing());
-    }
-
-    /** What the pull gesture ends in (its spinner animation does not run without drawing frames). */
-    static void swipeToRefresh(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 }

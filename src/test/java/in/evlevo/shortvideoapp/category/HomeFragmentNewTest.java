@@ -1,5 +1,12 @@
 package in.evlevo.shortvideoapp.category;
 
+import static in.evlevo.shortvideoapp.TestServer.assertAsksToSignIn;
+import static in.evlevo.shortvideoapp.TestServer.downloadDir;
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.ids;
+import static in.evlevo.shortvideoapp.TestServer.serverList;
+import static in.evlevo.shortvideoapp.TestServer.serverVideo;
+import static in.evlevo.shortvideoapp.TestServer.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,35 +15,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 
-import androidx.core.content.FileProvider;
-
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.model.UserInfo;
-import in.evlevo.shortvideoapp.category.model.VideoListRequest;
 import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
-import in.evlevo.shortvideoapp.user.SignInActivity;
 import in.evlevo.shortvideoapp.user.UserVideoListActivity;
 
 import java.io.File;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
-
-import okhttp3.MultipartBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,11 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.ApiClient;
 import unnamed.HistoryDatabase;
 import unnamed.PrefsUtils;
 import unnamed.VideoPlayerFragment;
@@ -64,8 +55,6 @@ public class HomeFragmentNewTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        // FileProvider keeps the storage root of the first test; each test has its own external storage
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -156,11 +145,7 @@ public class HomeFragmentNewTest {
     public void signedOutLikeAsksToLogIn() throws Exception {
         open();
         page(0).likeButton.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Login Require", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SignInActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        assertAsksToSignIn(main.get());
         assertEquals(0, home.videos.get(0).getmLike());
     }
 
@@ -272,57 +257,5 @@ public class HomeFragmentNewTest {
 
     private static String mediaUri(VideoPlayerFragment page) {
         return page.player.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    public static File downloadDir() {
-        return new File(Environment.getExternalStorageDirectory(), RuntimeEnvironment.getApplication().getString(R.string.app_name));
-    }
-
-    public static void goOffline() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
-    }
-
-    /** Signs up a fresh account on the server and keeps its id as SignInActivity does. */
-    public static String signUp(Context context) throws Exception {
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("user_data", "{\"email\":\"t10-" + System.nanoTime() + "@mail.example\",\"password\":\"pass1234\",\"name\":\"tess\"}")
-                .build();
-        String id = ApiClient.getApiService().signUp(body).execute().body().getData().getUserId();
-        PrefsUtils.putString(context, "video_details", "user_id", id);
-        return id;
-    }
-
-    /** The published feed as the server sends it: order_by 2 newest, 0 oldest. */
-    public static List<VideoModel> serverList(int order, int pageNumber) throws Exception {
-        return serverList(order, pageNumber, "0");
-    }
-
-    private static List<VideoModel> serverList(int order, int pageNumber, String user) throws Exception {
-        VideoListRequest request = new VideoListRequest();
-        request.setCId(-1);
-        request.setLId(-1);
-        request.setOrderBy(order);
-        request.setSort(-1);
-        request.setPage(pageNumber);
-        request.setmUserId(Integer.parseInt(user));
-        return ApiClient.getApiService().getVideoList(request).execute().body().getData();
-    }
-
-    /** One video's counts on the server, with the like flag of that user. */
-    public static VideoModel serverVideo(int id, String user) {
-        try {
-            for (int p = 0; ; p++) {
-                List<VideoModel> videos = serverList(2, p, user);
-                if (videos.isEmpty()) throw new AssertionError("no video " + id);
-                for (VideoModel video : videos) if (video.getVId() == id) return video;
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public static List<Integer> ids(List<VideoModel> videos) {
-        return videos.stream().map(VideoModel::getVId).collect(Collectors.toList());
     }
 }

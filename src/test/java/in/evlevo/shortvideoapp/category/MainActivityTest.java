@@ -1,5 +1,9 @@
 package in.evlevo.shortvideoapp.category;
 
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
+import static in.evlevo.shortvideoapp.TestServer.idle;
+import static in.evlevo.shortvideoapp.TestServer.showcase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,8 +20,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -30,7 +32,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import in.evlevo.shortvideoapp.PrivacyPolicyActivity;
 import in.evlevo.shortvideoapp.R;
-import in.evlevo.shortvideoapp.SplashActivity;
 import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.model.UserInfo;
 import in.evlevo.shortvideoapp.search.TrendSearchActivity;
@@ -42,12 +43,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.toptas.fancyshowcase.FancyShowCaseView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -70,16 +68,9 @@ public class MainActivityTest {
     }
 
     private MainActivity start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().visible().get();
+        MainActivity activity = TestServer.startApp();
         idle();
         return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tapToolbar(MainActivity activity, int id) {
@@ -90,13 +81,6 @@ public class MainActivityTest {
     private static void signIn() {
         PrefsUtils.putString(RuntimeEnvironment.getApplication(), "video_details", "user_id", "1");
         PrefsUtils.putString(RuntimeEnvironment.getApplication(), "video_details", "username", "Asha");
-    }
-
-    private NetworkInfo setOffline() {
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
-        return online;
     }
 
     private static List<TextView> sheetRows(MainActivity activity) {
@@ -150,7 +134,7 @@ public class MainActivityTest {
         assertEquals(TrendSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(1, search.getIntExtra("PagerType", 0));
 
-        setOffline();
+        goOffline();
         tapToolbar(activity, R.id.action_search);
         assertNull(next(activity));
         assertEquals(activity.getString(R.string.no_internet_error), ShadowToast.getTextOfLatestToast());
@@ -311,35 +295,27 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.mToolbar.getViewTreeObserver().dispatchOnDraw();
         idle();
-        ViewGroup guide = guide(activity);
+        ViewGroup guide = showcase(activity);
         assertEquals("Upload Video, Sign In, Register...", ((TextView) guide.getChildAt(0)).getText().toString());
         assertEquals(1, activity.getPreferences(Context.MODE_PRIVATE).getInt("guide_upload_sign_in_up", 0));
         guide.performClick();
         activity.mToolbar.getViewTreeObserver().dispatchOnDraw();
         idle();
-        assertNull(guide(activity));
+        assertNull(showcase(activity));
 
         MainActivity again = start();
         again.mToolbar.getViewTreeObserver().dispatchOnDraw();
         idle();
-        assertNull(guide(again));
-    }
-
-    private static ViewGroup guide(MainActivity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof FancyShowCaseView) return (ViewGroup) decor.getChildAt(i);
-        }
-        return null;
+        assertNull(showcase(again));
     }
 
     @Test
     public void j16TopicSubscriptionIsRetriedUntilOnline() {
-        NetworkInfo online = setOffline();
+        goOffline();
         start();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_subscribe_to_topic", false));
 
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online);
+        goOnline();
         start();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_subscribe_to_topic", false));
     }

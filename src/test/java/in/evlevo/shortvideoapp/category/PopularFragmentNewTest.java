@@ -1,10 +1,11 @@
 package in.evlevo.shortvideoapp.category;
 
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.downloadDir;
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.goOffline;
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.ids;
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.serverVideo;
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.signUp;
+import static in.evlevo.shortvideoapp.TestServer.downloadDir;
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
+import static in.evlevo.shortvideoapp.TestServer.ids;
+import static in.evlevo.shortvideoapp.TestServer.serverVideo;
+import static in.evlevo.shortvideoapp.TestServer.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
-
-import androidx.core.content.FileProvider;
 
 import in.evlevo.shortvideoapp.BaseRequest;
 import in.evlevo.shortvideoapp.R;
@@ -28,7 +24,6 @@ import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
 
 import java.io.File;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiClient;
 import unnamed.HistoryDatabase;
@@ -55,8 +48,6 @@ public class PopularFragmentNewTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        // FileProvider keeps the storage root of the first test; each test has its own external storage
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -102,9 +93,7 @@ public class PopularFragmentNewTest {
         popular = main.get().mPopularFragment;
         assertEquals(app.getString(R.string.no_internet_connection), popular.mErrorView.titleView.getText().toString());
 
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        goOnline();
         popular.mErrorView.retryButton.performClick();
         TestServer.waitFor(() -> !popular.videos.isEmpty());
         assertEquals(ids(serverPage(0)), ids(popular.videos));

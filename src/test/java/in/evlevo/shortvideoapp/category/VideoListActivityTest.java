@@ -1,8 +1,12 @@
 package in.evlevo.shortvideoapp.category;
 
-import static in.evlevo.shortvideoapp.category.CategoryFragmentTest.serverAnswers;
-import static in.evlevo.shortvideoapp.category.CategoryFragmentTest.setOnline;
-import static in.evlevo.shortvideoapp.category.CategoryFragmentTest.swipeToRefresh;
+import static in.evlevo.shortvideoapp.TestServer.assertAsksToSignIn;
+import static in.evlevo.shortvideoapp.TestServer.click;
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
+import static in.evlevo.shortvideoapp.TestServer.serverAnswers;
+import static in.evlevo.shortvideoapp.TestServer.signUpOnServer;
+import static in.evlevo.shortvideoapp.TestServer.swipeToRefresh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +14,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -34,7 +37,6 @@ import in.evlevo.shortvideoapp.category.model.VideoListRequest;
 import in.evlevo.shortvideoapp.category.model.VideoResponse;
 import in.evlevo.shortvideoapp.search.SearchVideoActivity;
 import in.evlevo.shortvideoapp.search.model.SearchResponse;
-import in.evlevo.shortvideoapp.user.SignInActivity;
 import in.evlevo.shortvideoapp.user.UserVideoListActivity;
 import in.evlevo.shortvideoapp.videodetails.TikTokVideoActivityNew;
 
@@ -54,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
@@ -105,11 +106,6 @@ public class VideoListActivityTest {
         return true;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The video as the server now lists it in that category (user USER_ID asking). */
     private static VideoResponse.VideoModel onServer(int categoryId, int videoId) throws IOException {
         VideoListRequest request = new VideoListRequest();
@@ -137,12 +133,7 @@ public class VideoListActivityTest {
         request.setSort(1);
         int count = ApiClient.getApiService().getVideoList(request).execute().body().getCount();
         if (count > 10) return;
-        JsonObject user = new JsonObject();
-        user.addProperty("name", "paging tester");
-        user.addProperty("email", "paging@t9.example");
-        user.addProperty("password", "paging123");
-        ApiClient.getApiService().signUp(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("user_data", user.toString()).build()).execute();
+        signUpOnServer("paging tester", "paging@t9.example", "paging123");
         for (int i = count; i < 11; i++) {
             JsonObject data = new JsonObject();
             data.addProperty("u_video_category", MOTIVATION);
@@ -203,12 +194,12 @@ public class VideoListActivityTest {
 
     @Test
     public void offlineShowsConnectionErrorAndRetryLoads() throws Exception {
-        setOnline(false);
+        goOffline();
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, categoryIntent(LOVE, "Love")).setup().visible().get();
         assertEquals(View.VISIBLE, activity.mErrorView.getVisibility());
         assertEquals(activity.getString(R.string.no_internet_error), activity.mErrorView.titleView.getText().toString());
 
-        setOnline(true);
+        goOnline();
         click(activity.mErrorView.retryButton);
         TestServer.waitFor(() -> activity.videoList.size() > 0);
         assertEquals(View.GONE, activity.mErrorView.getVisibility());
@@ -282,7 +273,7 @@ public class VideoListActivityTest {
     public void offlineSearchAndRowTapShowMessages() throws Exception {
         VideoListActivity activity = open(categoryIntent(LOVE, "Love"));
         click(activity.findViewById(R.id.action_search));
-        setOnline(false);
+        goOffline();
         EditText field = searchField(activity.searchView);
         field.setText("dance");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -323,10 +314,7 @@ public class VideoListActivityTest {
         VideoListActivity activity = open(categoryIntent(LOVE, "Love"));
         click(row(activity, 0).iVideo_ivLikeUnlike);
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Login Require", shadowOf(dialog).getTitle().toString());
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertAsksToSignIn(activity);
     }
 
     @Test

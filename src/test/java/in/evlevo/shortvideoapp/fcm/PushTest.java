@@ -1,5 +1,7 @@
 package in.evlevo.shortvideoapp.fcm;
 
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +15,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -152,16 +152,14 @@ public class PushTest {
 
     @Test
     public void offlineThePushedVideoShowsTheErrorViewWithRetry() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        goOffline();
         Intent tap = new Intent(app, PushNotificationTempActivity.class).putExtra("push_type", 4).putExtra("video_id", 3);
         PushNotificationTempActivity activity = Robolectric.buildActivity(PushNotificationTempActivity.class, tap).setup().get();
 
         assertEquals(View.VISIBLE, activity.errorView.getVisibility());
         assertEquals(app.getString(R.string.no_internet_title), activity.errorView.titleView.getText().toString());
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        goOnline();
         shadowOf(activity).setIsTaskRoot(false);
         activity.errorView.retryButton.performClick();
         TestServer.waitFor(activity::isFinishing);

@@ -1,5 +1,7 @@
 package in.evlevo.shortvideoapp.local;
 
+import static in.evlevo.shortvideoapp.TestServer.downloadDir;
+import static in.evlevo.shortvideoapp.TestServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,25 +12,16 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import in.evlevo.shortvideoapp.R;
-import in.evlevo.shortvideoapp.SplashActivity;
 import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.MainActivity;
 import in.evlevo.shortvideoapp.status.DisplayActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.VideoItem;
 
@@ -46,22 +38,18 @@ import unnamed.VideoItem;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
+    private final File folder = downloadDir();
     private DownloadActivity activity;
 
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Test
     public void j35LibraryPageOpensTheEmptySavedVideos() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        MainActivity main = TestServer.startApp();
         main.findViewById(R.id.navigation_menu_downloads).performClick();
         idle();
         main.findViewById(R.id.f_library_tv_downloaded).performClick();
@@ -144,9 +132,5 @@ public class DownloadActivityTest {
 
     private View row(int position) {
         return activity.mAVideoListRvVideoList.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

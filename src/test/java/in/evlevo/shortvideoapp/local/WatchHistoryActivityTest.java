@@ -1,5 +1,8 @@
 package in.evlevo.shortvideoapp.local;
 
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.idle;
+import static in.evlevo.shortvideoapp.TestServer.serverVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,29 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import in.evlevo.shortvideoapp.R;
-import in.evlevo.shortvideoapp.SplashActivity;
 import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.MainActivity;
 import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
-import in.evlevo.shortvideoapp.search.model.SearchVideoRequest;
 import in.evlevo.shortvideoapp.videodetails.VideoDetailsActivity;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.ApiClient;
 import unnamed.HistoryDatabase;
 
 /** J34, J95-J99: the watch history, opened from the library page (MainActivity page 3). */
@@ -55,16 +45,12 @@ public class WatchHistoryActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Test
     public void j34LibraryPageOpensTheHistoryTheFeedRecorded() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        MainActivity main = TestServer.startApp();
         main.findViewById(R.id.navigation_menu_downloads).performClick();
         idle();
         assertEquals(3, main.mViewpager.getCurrentItem());
@@ -152,7 +138,7 @@ public class WatchHistoryActivityTest {
         assertEquals(video.getVId(), ((VideoModel) details.getSerializableExtra("pass_video_data")).getVId());
 
         idle();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         row(0).findViewById(R.id.iVideo_flVideoThumbImgHolder).performClick();
         assertEquals(app.getString(R.string.no_internet_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -173,15 +159,5 @@ public class WatchHistoryActivityTest {
 
     private String title(int position) {
         return ((TextView) row(position).findViewById(R.id.iVideo_txtVideoTitle)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static VideoModel serverVideo(String title) throws Exception {
-        SearchVideoRequest request = new SearchVideoRequest();
-        request.setKeyword(title);
-        return ApiClient.getApiService().searchVideos(request).execute().body().getData().get(0);
     }
 }

@@ -103,7 +103,7 @@ public class SearchVideoActivityTest {
         assertNull(ShadowToast.getLatestToast());
 
         SearchVideoActivity found = results("Temple");
-        TrendSearchActivityTest.goOffline();
+        TestServer.goOffline();
         row(found, 0).mFrameViewClicked.performClick();
         assertNull(shadowOf(found).getNextStartedActivity());
         assertEquals(found.getString(R.string.error_connect_internet), ShadowToast.getTextOfLatestToast());

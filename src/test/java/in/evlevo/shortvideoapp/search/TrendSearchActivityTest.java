@@ -1,20 +1,15 @@
 package in.evlevo.shortvideoapp.search;
 
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TestServer;
@@ -49,22 +44,6 @@ public class TrendSearchActivityTest {
         TrendSearchActivity activity = open();
         TestServer.waitFor(() -> activity.searchAdapter != null);
         return activity;
-    }
-
-    static void tapRow(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void goOffline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     @Test

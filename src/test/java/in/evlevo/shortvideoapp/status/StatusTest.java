@@ -1,5 +1,8 @@
 package in.evlevo.shortvideoapp.status;
 
+import static in.evlevo.shortvideoapp.TestServer.downloadDir;
+import static in.evlevo.shortvideoapp.TestServer.idle;
+import static in.evlevo.shortvideoapp.TestServer.install;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,28 +14,20 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import in.evlevo.shortvideoapp.R;
-import in.evlevo.shortvideoapp.SplashActivity;
 import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +47,7 @@ import unnamed.VideoItem;
 public class StatusTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
-    private final File saved = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
+    private final File saved = downloadDir();
     private MainActivity main;
     private TabImages images;
     private TabVideos videos;
@@ -60,8 +55,6 @@ public class StatusTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -102,9 +95,7 @@ public class StatusTest {
         assertEquals(app.getString(R.string.whatsApp), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(whatsApp);
+        install("com.whatsapp");
         click(row(images.mTImageRvImagesList), R.id.iStatus_ivWhatsapp);
         Intent send = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -204,9 +195,7 @@ public class StatusTest {
     }
 
     private void open() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().visible().get();
+        main = TestServer.startApp();
         main.findViewById(R.id.navigation_menu_status).performClick();
         idle();
         assertEquals(4, main.mViewpager.getCurrentItem());
@@ -224,16 +213,11 @@ public class StatusTest {
     }
 
     private static void click(View parent, int id) {
-        parent.findViewById(id).performClick();
-        idle();
+        TestServer.click(parent.findViewById(id));
     }
 
     private static void pull(SwipeRefreshLayout swipe) {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

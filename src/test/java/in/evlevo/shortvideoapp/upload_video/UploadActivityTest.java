@@ -1,5 +1,10 @@
 package in.evlevo.shortvideoapp.upload_video;
 
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.grantAsked;
+import static in.evlevo.shortvideoapp.TestServer.serverVideo;
+import static in.evlevo.shortvideoapp.TestServer.signUpOnServer;
+import static in.evlevo.shortvideoapp.TestServer.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,14 +19,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.SplashActivity;
@@ -29,7 +30,6 @@ import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.MainActivity;
 import in.evlevo.shortvideoapp.category.model.CategoryResponse;
 import in.evlevo.shortvideoapp.category.model.VideoResponse;
-import in.evlevo.shortvideoapp.search.model.SearchVideoRequest;
 import in.evlevo.shortvideoapp.user.SignInResponse;
 
 import java.io.File;
@@ -41,8 +41,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import okhttp3.MultipartBody;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiClient;
 
@@ -69,7 +66,6 @@ public class UploadActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         MainActivity.languageList = null;
         MainActivity.categoryList = null;
         video = new File(Environment.getExternalStorageDirectory(), "DCIM/clip.mp4");
@@ -114,7 +110,7 @@ public class UploadActivityTest {
         assertEquals(1, activity.mAUploadSpLanguage.getCount());
 
         MainActivity.categoryList.clear();
-        offline();
+        goOffline();
         activity = Robolectric.buildActivity(UploadActivity.class, new Intent(app, UploadActivity.class)).setup().get();
         assertEquals(activity.getString(R.string.no_internet_msg), snackbar(activity));
         assertEquals(0, activity.mAUploadSpCategory.getCount());
@@ -125,9 +121,7 @@ public class UploadActivityTest {
         signUp();
         UploadActivity activity = open();
         click(activity, R.id.a_upload_flSelectVideo);
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        activity.onRequestPermissionsResult(2, asked, new int[]{0});
+        grantAsked(activity, 2);
 
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
@@ -203,9 +197,7 @@ public class UploadActivityTest {
 
         TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Success".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        SearchVideoRequest search = new SearchVideoRequest();
-        search.setKeyword(title);
-        VideoResponse.VideoModel uploaded = ApiClient.getApiService().searchVideos(search).execute().body().getData().get(0);
+        VideoResponse.VideoModel uploaded = serverVideo(title);
         assertEquals(title, uploaded.getVTitle());
         assertEquals("Funny", uploaded.getVCategory());
         assertEquals("Spanish", uploaded.getVLanguage());
@@ -240,7 +232,7 @@ public class UploadActivityTest {
         click(activity, R.id.a_upload_btnShare);
         assertEquals(activity.getString(R.string.bigger_file_error), ShadowToast.getTextOfLatestToast());
 
-        offline();
+        goOffline();
         click(activity, R.id.a_upload_btnShare);
         assertEquals(activity.getString(R.string.no_internet_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.mLoader.getVisibility());
@@ -288,10 +280,7 @@ public class UploadActivityTest {
     /** Signs up a new account on the server and stores it as SignInActivity does. */
     private void signUp() throws Exception {
         String email = "up" + System.nanoTime() + "@mail.example";
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("user_data", "{\"name\":\"uploader\",\"email\":\"" + email + "\",\"password\":\"secret12\"}")
-                .build();
-        SignInResponse.Data account = ApiClient.getApiService().signUp(body).execute().body().getData();
+        SignInResponse.Data account = signUpOnServer("uploader", email, "secret12");
         prefs().edit().putString("user_id", account.getUserId()).putString("email", email)
                 .putString("username", "uploader").commit();
     }
@@ -316,18 +305,7 @@ public class UploadActivityTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = activity.findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
-    private void offline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        TestServer.click(activity.findViewById(id));
     }
 
     private SharedPreferences prefs() {

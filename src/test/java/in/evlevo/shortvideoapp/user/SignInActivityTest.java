@@ -1,5 +1,7 @@
 package in.evlevo.shortvideoapp.user;
 
+import static in.evlevo.shortvideoapp.TestServer.click;
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -91,8 +91,7 @@ public class SignInActivityTest {
 
     @Test
     public void offlineSignInSaysSo() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        goOffline();
         signIn("asha@mail.example", "asha1234");
         assertEquals(activity.getString(R.string.network_not_connect), ShadowToast.getTextOfLatestToast());
     }
@@ -137,11 +136,6 @@ public class SignInActivityTest {
 
     private String error(int id) {
         return String.valueOf(((TextInputLayout) activity.findViewById(id)).getError());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SharedPreferences prefs() {

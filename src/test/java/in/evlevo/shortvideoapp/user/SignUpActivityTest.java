@@ -1,5 +1,11 @@
 package in.evlevo.shortvideoapp.user;
 
+import static in.evlevo.shortvideoapp.TestServer.click;
+import static in.evlevo.shortvideoapp.TestServer.grantAsked;
+import static in.evlevo.shortvideoapp.TestServer.loaded;
+import static in.evlevo.shortvideoapp.TestServer.photo;
+import static in.evlevo.shortvideoapp.TestServer.shows;
+import static in.evlevo.shortvideoapp.TestServer.signInOnServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -13,23 +19,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.request.Request;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TestServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.ApiClient;
 
 /** J86–J88: sign-up, reached from the sign-in screen's link (a plain intent). */
 @RunWith(RobolectricTestRunner.class)
@@ -100,10 +98,8 @@ public class SignUpActivityTest {
     @Test
     public void j87_pickedPhotoIsPreviewedAndSentWithTheSignUp() throws Exception {
         click(activity.findViewById(R.id.a_signup_civ_profile_icon));
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        String[] asked = grantAsked(activity, 2);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        activity.onRequestPermissionsResult(2, asked, new int[]{0});
 
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(104, picker.requestCode);
@@ -149,43 +145,5 @@ public class SignUpActivityTest {
 
     private String error(int id) {
         return String.valueOf(((TextInputLayout) activity.findViewById(id)).getError());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static File photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
-    private static SignInResponse signInOnServer(String email, String password) throws Exception {
-        SignInUpRequest request = new SignInUpRequest();
-        request.setEmail(email);
-        request.setPassword(password);
-        SignInResponse response = ApiClient.getApiService().signIn(request).execute().body();
-        assertTrue(response.getStatus());
-        return response;
-    }
-
-    /** True once Glide has put a loaded image (not the placeholder or error image) into the view. */
-    static boolean loaded(ImageView view) {
-        Request request = (Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        return request != null && request.isComplete();
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,14 @@
 package in.evlevo.shortvideoapp.user;
 
+import static in.evlevo.shortvideoapp.TestServer.assertAsksToSignIn;
+import static in.evlevo.shortvideoapp.TestServer.click;
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
+import static in.evlevo.shortvideoapp.TestServer.loaded;
+import static in.evlevo.shortvideoapp.TestServer.photo;
+import static in.evlevo.shortvideoapp.TestServer.shows;
+import static in.evlevo.shortvideoapp.TestServer.signInOnServer;
+import static in.evlevo.shortvideoapp.TestServer.signUpOnServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,12 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,7 +55,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -82,7 +87,7 @@ public class UserVideoListActivityTest {
 
         assertEquals("asha rao Profile", activity.getSupportActionBar().getTitle().toString());
         assertEquals("Asha Rao", activity.mAaProfileTxtUserName.getText().toString());
-        TestServer.waitFor(() -> SignUpActivityTest.loaded(activity.mAProfileUserPic));
+        TestServer.waitFor(() -> loaded(activity.mAProfileUserPic));
         assertEquals(View.VISIBLE, activity.mAProfileLblUpdateProfile.getVisibility());
         assertEquals(serverList(1).size(), activity.videos.size());
         assertTrue(activity.videos.stream().anyMatch(v -> v.getmStatus() == 0));
@@ -115,14 +120,12 @@ public class UserVideoListActivityTest {
 
     @Test
     public void offlineShowsRetryAndRetryLoadsTheList() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        goOffline();
         activity = Robolectric.buildActivity(UserVideoListActivity.class, profileIntent(uploader(2))).setup().get();
         assertEquals(View.VISIBLE, activity.mErrorView.getVisibility());
-        assertTrue(SignUpActivityTest.shows(activity.mErrorView, activity.getString(R.string.retry_title)));
+        assertTrue(shows(activity.mErrorView, activity.getString(R.string.retry_title)));
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        goOnline();
         click(activity.mErrorView.retryButton);
         TestServer.waitFor(() -> !activity.videos.isEmpty());
         assertEquals(View.GONE, activity.mErrorView.getVisibility());
@@ -133,7 +136,7 @@ public class UserVideoListActivityTest {
         newAccount();
         open(SessionUtil.getUserInfo(app));
         assertEquals(View.VISIBLE, activity.mErrorView.getVisibility());
-        assertTrue(SignUpActivityTest.shows(activity.mErrorView, activity.getString(R.string.no_new_video)));
+        assertTrue(shows(activity.mErrorView, activity.getString(R.string.no_new_video)));
     }
 
     @Test
@@ -151,7 +154,7 @@ public class UserVideoListActivityTest {
         click(dialog.findViewById(R.id.a_edit_iv_profile_icon));
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(104, picker.requestCode);
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(SignUpActivityTest.photo())));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
 
         name.setText("Renamed Person");
         click(dialog.findViewById(R.id.a_edit_txt_edit_profile));
@@ -159,7 +162,7 @@ public class UserVideoListActivityTest {
         assertEquals("Renamed Person", PrefsUtils.getString(app, "video_details", "username", ""));
         assertNotEquals("/users/", PrefsUtils.getString(app, "video_details", "user_img", ""));
         assertEquals("Renamed Person", activity.mAaProfileTxtUserName.getText().toString());
-        assertEquals("Renamed Person", serverAccount(me.getUserEmail()).getUserName());
+        assertEquals("Renamed Person", signInOnServer(me.getUserEmail(), "pass1234").getData().getUserName());
     }
 
     @Test
@@ -176,7 +179,7 @@ public class UserVideoListActivityTest {
         click(dialog.findViewById(R.id.a_edit_iv_profile_icon));
         activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SignUpActivityTest.shows(activity.getWindow().getDecorView(), activity.getString(R.string.permission_denied_storage)));
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.permission_denied_storage)));
     }
 
     @Test
@@ -215,10 +218,7 @@ public class UserVideoListActivityTest {
     public void likeSignedOutAsksToLogIn() throws Exception {
         open(uploader(2));
         click(row(0, R.id.iVideo_ivLikeUnlike));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Login Require", shadowOf(dialog).getTitle().toString());
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertAsksToSignIn(activity);
     }
 
     @Test
@@ -312,11 +312,6 @@ public class UserVideoListActivityTest {
         return activity.mAProfileListRvVideoList.getLayoutManager().findViewByPosition(position).findViewById(id);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The uploader of a video of that user, as a feed row passes it on. */
     private UserInfo uploader(int userId) throws Exception {
         return serverList(userId).get(0).getUserInfo().get(0);
@@ -344,10 +339,7 @@ public class UserVideoListActivityTest {
 
     /** Signs in on the server and keeps the account as SignInActivity does. */
     private SignInResponse.Data signIn(String email, String password) throws Exception {
-        SignInUpRequest request = new SignInUpRequest();
-        request.setEmail(email);
-        request.setPassword(password);
-        SignInResponse.Data data = api.signIn(request).execute().body().getData();
+        SignInResponse.Data data = signInOnServer(email, password).getData();
         app.getSharedPreferences("video_details", Context.MODE_PRIVATE).edit()
                 .putString("email", data.getUserEmail()).putString("password", password)
                 .putString("username", data.getUserName()).putString("user_id", data.getUserId())
@@ -356,21 +348,9 @@ public class UserVideoListActivityTest {
     }
 
     private SignInResponse.Data newAccount() throws Exception {
-        RegisterUpRequest request = new RegisterUpRequest();
         String email = "profile" + System.nanoTime() + "@mail.example";
-        request.setEmail(email);
-        request.setPassword("pass1234");
-        request.setName("fresh person");
-        api.signUp(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("user_data", TheVideoStatusApp.getInstance().getGson().toJson(request)).build()).execute();
+        signUpOnServer("fresh person", email, "pass1234");
         return signIn(email, "pass1234");
-    }
-
-    private SignInResponse.Data serverAccount(String email) throws Exception {
-        SignInUpRequest request = new SignInUpRequest();
-        request.setEmail(email);
-        request.setPassword("pass1234");
-        return api.signIn(request).execute().body().getData();
     }
 
     private void upload(SignInResponse.Data me, String title) throws Exception {

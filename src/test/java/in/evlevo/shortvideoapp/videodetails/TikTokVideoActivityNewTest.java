@@ -1,9 +1,9 @@
 package in.evlevo.shortvideoapp.videodetails;
 
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.downloadDir;
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.serverList;
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.serverVideo;
-import static in.evlevo.shortvideoapp.category.HomeFragmentNewTest.signUp;
+import static in.evlevo.shortvideoapp.TestServer.downloadDir;
+import static in.evlevo.shortvideoapp.TestServer.serverList;
+import static in.evlevo.shortvideoapp.TestServer.serverVideo;
+import static in.evlevo.shortvideoapp.TestServer.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +14,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
-
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.VideoPlayerFragment;
 
@@ -47,8 +43,6 @@ public class TikTokVideoActivityNewTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        // FileProvider keeps the storage root of the first test; each test has its own external storage
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         videos = new ArrayList<>(serverList(0, 0));
     }

@@ -1,5 +1,15 @@
 package in.evlevo.shortvideoapp.videodetails;
 
+import static in.evlevo.shortvideoapp.TestServer.click;
+import static in.evlevo.shortvideoapp.TestServer.downloadDir;
+import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
+import static in.evlevo.shortvideoapp.TestServer.grantAsked;
+import static in.evlevo.shortvideoapp.TestServer.install;
+import static in.evlevo.shortvideoapp.TestServer.serverVideo;
+import static in.evlevo.shortvideoapp.TestServer.showcase;
+import static in.evlevo.shortvideoapp.TestServer.snackbar;
+import static in.evlevo.shortvideoapp.TestServer.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,19 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -39,7 +41,6 @@ import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.MainActivity;
 import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
-import in.evlevo.shortvideoapp.search.model.SearchVideoRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,9 +62,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import unnamed.ApiClient;
 
 /** J60-J71: the video page (VideoDetailsActivity), opened with the extra a search result sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +73,6 @@ public class VideoDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        // Material's snackbar queue outlives a test: an earlier test's snackbar would stay the one on screen.
-        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     @Test
@@ -121,7 +117,7 @@ public class VideoDetailsActivityTest {
         TestServer.waitFor(() -> list.getChildCount() > 1);
         assertTrue(activity.relatedVideos.stream().noneMatch(v -> v.getVTitle().equals("Ocean Waves")));
 
-        tap(list, list.getChildAt(1));
+        tapRow(list, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TikTokVideoActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("selected_index", -1));
@@ -131,14 +127,12 @@ public class VideoDetailsActivityTest {
 
     @Test
     public void offlineShowsRetryWhichReloadsTheRelatedVideos() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
         open(serverVideo("Ocean Waves"));
         assertEquals(View.VISIBLE, activity.mBtnErrorRetry.getVisibility());
         assertEquals(app.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
 
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        goOnline();
         click(activity.mBtnErrorRetry);
         TestServer.waitFor(() -> activity.mADetailsRvRelatedList.getAdapter() != null
                 && activity.mADetailsRvRelatedList.getAdapter().getItemCount() > 0);
@@ -152,7 +146,7 @@ public class VideoDetailsActivityTest {
         ImageView download = activity.mADetailsIvDownloadVideoDetails;
         click(download);
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
-        grantStorage();
+        grantAsked(activity, 1);
 
         TestServer.waitFor(() -> activity.downloadedFile != null);
         assertEquals(serverBytes(video.getVPath()), activity.downloadedFile.length());
@@ -170,7 +164,7 @@ public class VideoDetailsActivityTest {
         open(serverVideo("Ocean Waves"));
         click(activity.mADetailsIvDownloadVideoDetails);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
-        assertEquals(app.getString(R.string.error_storage_permission), snackbar());
+        assertEquals(app.getString(R.string.error_storage_permission), snackbar(activity));
         assertNull(activity.downloadedFile);
     }
 
@@ -262,7 +256,7 @@ public class VideoDetailsActivityTest {
         open(serverVideo("Ocean Waves"));
         MaterialDialog report = reportDialog();
         click(report.getActionButton(DialogAction.POSITIVE));
-        assertEquals(app.getString(R.string.error_no_radio_report), snackbar());
+        assertEquals(app.getString(R.string.error_no_radio_report), snackbar(activity));
 
         ((RadioGroup) report.getCustomView().findViewById(R.id.mR1)).check(0);
         click(report.getActionButton(DialogAction.POSITIVE));
@@ -308,7 +302,7 @@ public class VideoDetailsActivityTest {
         VideoModel video = serverVideo("Ocean Waves");
         open(video);
         List<String> titles = new ArrayList<>();
-        for (FancyShowCaseView step; (step = showcase()) != null; ) {
+        for (FancyShowCaseView step; (step = showcase(activity)) != null; ) {
             titles.add(text((TextView) step.getChildAt(0)));
             step.performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -317,7 +311,7 @@ public class VideoDetailsActivityTest {
         controller.pause().stop().destroy();
 
         open(video);
-        assertNull(showcase());
+        assertNull(showcase(activity));
     }
 
     @Test
@@ -363,52 +357,17 @@ public class VideoDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View view) {
-        try {
-            view.performClick();
-        } finally {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static String text(TextView view) {
         return view.getText().toString();
     }
 
-    private static void tap(RecyclerView list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void grantStorage() {
-        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        shadowOf(app).grantPermissions(storage);
-        activity.onRequestPermissionsResult(1, storage, new int[]{0});
-    }
-
-    private void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
     /** The video's file as an earlier download left it in the app's folder. */
     private void downloadedBefore(VideoModel video) throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
+        File folder = downloadDir();
         folder.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(folder, video.getVId() + "_" + video.getVTitle() + ".mp4"))) {
             out.write(new byte[]{0, 0, 0, 24});
         }
-    }
-
-    private String snackbar() {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text(text);
     }
 
     private View sheetItem(String title) {
@@ -426,20 +385,6 @@ public class VideoDetailsActivityTest {
 
     private SharedPreferences ratePrefs() {
         return app.getSharedPreferences("videodetails.VideoDetailsActivity", Activity.MODE_PRIVATE);
-    }
-
-    private FancyShowCaseView showcase() {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof FancyShowCaseView) return (FancyShowCaseView) decor.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static VideoModel serverVideo(String title) throws Exception {
-        SearchVideoRequest request = new SearchVideoRequest();
-        request.setKeyword(title);
-        return ApiClient.getApiService().searchVideos(request).execute().body().getData().get(0);
     }
 
     private long serverBytes(String path) throws Exception {
