@@ -21,6 +21,7 @@ import in.evlevo.shortvideoapp.widget.ErrorView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.StatusItem;
 
@@ -56,25 +57,41 @@ public class TabImages extends Fragment {
 
     public void loadImages() {
         ArrayList<StatusItem> items = new ArrayList<>();
+        for (File file : statusFiles(".jpg", ".png")) {
+            items.add(new StatusItem(file.getName(), file.getAbsolutePath(), null));
+        }
+        showEmptyState(mErrorView, items.isEmpty(), R.string.no_status_images);
+        mTImageRvImagesList.setAdapter(new ImageAdapter(getActivity(), items));
+    }
+
+    /** The files in WhatsApp's status folder with one of the endings, newest first. */
+    static List<File> statusFiles(String... endings) {
+        List<File> found = new ArrayList<>();
         File[] files = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses").listFiles();
         if (files != null) {
             Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             for (File file : files) {
-                if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
-                    items.add(new StatusItem(file.getName(), file.getAbsolutePath(), null));
+                for (String ending : endings) {
+                    if (file.getName().endsWith(ending)) {
+                        found.add(file);
+                    }
                 }
             }
         }
-        if (items.isEmpty()) {
-            mErrorView.setVisibility(View.VISIBLE);
-            mErrorView.setImageVisibility(View.GONE);
-            mErrorView.setTitle(R.string.no_status_images);
-            mErrorView.setSubtitle("");
-            mErrorView.setRetryButtonVisible(false);
+        return found;
+    }
+
+    /** With nothing to list, the error view shows the message alone; otherwise it is hidden. */
+    static void showEmptyState(ErrorView errorView, boolean empty, int message) {
+        if (empty) {
+            errorView.setVisibility(View.VISIBLE);
+            errorView.setImageVisibility(View.GONE);
+            errorView.setTitle(message);
+            errorView.setSubtitle("");
+            errorView.setRetryButtonVisible(false);
         } else {
-            mErrorView.setVisibility(View.GONE);
+            errorView.setVisibility(View.GONE);
         }
-        mTImageRvImagesList.setAdapter(new ImageAdapter(getActivity(), items));
     }
 
     @Override

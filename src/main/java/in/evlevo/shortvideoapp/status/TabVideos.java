@@ -2,7 +2,6 @@ package in.evlevo.shortvideoapp.status;
 
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,6 @@ import in.evlevo.shortvideoapp.widget.ErrorView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import unnamed.StatusItem;
 
@@ -58,25 +56,11 @@ public class TabVideos extends Fragment {
 
     public void loadVideos() {
         ArrayList<StatusItem> items = new ArrayList<>();
-        File[] files = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses").listFiles();
-        if (files != null) {
-            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            for (File file : files) {
-                if (file.getName().endsWith(".mp4")) {
-                    items.add(new StatusItem(file.getName(), file.getAbsolutePath(),
-                            ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND)));
-                }
-            }
+        for (File file : TabImages.statusFiles(".mp4")) {
+            items.add(new StatusItem(file.getName(), file.getAbsolutePath(),
+                    ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND)));
         }
-        if (items.isEmpty()) {
-            mErrorView.setVisibility(View.VISIBLE);
-            mErrorView.setImageVisibility(View.GONE);
-            mErrorView.setTitle(R.string.no_status_videos);
-            mErrorView.setSubtitle("");
-            mErrorView.setRetryButtonVisible(false);
-        } else {
-            mErrorView.setVisibility(View.GONE);
-        }
+        TabImages.showEmptyState(mErrorView, items.isEmpty(), R.string.no_status_videos);
         mTVideoRvVideosList.setAdapter(new VideoAdapter(getActivity(), items));
     }
 
