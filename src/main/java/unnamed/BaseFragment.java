@@ -24,9 +24,7 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         downloadDirectory = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name));
-        if (!downloadDirectory.exists()) {
-            downloadDirectory.mkdirs();
-        }
+        downloadDirectory.mkdirs();
     }
 
     /** The file of that name in the download folder, or null when it has not been downloaded. */

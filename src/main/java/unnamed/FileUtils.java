@@ -20,18 +20,14 @@ public final class FileUtils {
             String[] split = DocumentsContract.getDocumentId(uri).split(":");
             switch (uri.getAuthority()) {
                 case "com.android.externalstorage.documents":
-                    return "primary".equalsIgnoreCase(split[0]) && split.length > 1
+                    return "primary".equalsIgnoreCase(split[0])
                             ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
                 case "com.android.providers.downloads.documents":
                     if ("raw".equals(split[0])) {
                         return split[1];
                     }
-                    try {
-                        return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                Long.parseLong(split[split.length - 1])), null, null);
-                    } catch (NumberFormatException e) {
-                        return null;
-                    }
+                    return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.parseLong(split[split.length - 1])), null, null);
                 case "com.android.providers.media.documents":
                     Uri contentUri = "image".equals(split[0]) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             : "video".equals(split[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI

@@ -27,9 +27,6 @@ public final class ImageCompressor {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
-        if (bitmap == null) {
-            return imagePath;
-        }
         File source = new File(imagePath);
         String name = source.getName();
         int dot = name.lastIndexOf('.');

@@ -47,9 +47,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         apiService = ApiClient.getApiService();
         downloadDirectory = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name));
-        if (!downloadDirectory.exists()) {
-            downloadDirectory.mkdirs();
-        }
+        downloadDirectory.mkdirs();
     }
 
     /**
@@ -79,16 +77,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the screen with one int extra, growing it out of the tapped view when there is one.
+     * Opens the screen with one int extra, growing it out of the tapped view.
      */
     public void openActivityWithExtra(Class<?> activityClass, View view, String key, int value) {
         Intent intent = new Intent(this, activityClass);
         intent.putExtra(key, value);
-        if (view == null) {
-            startActivity(intent);
-        } else {
-            startActivity(intent, ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle());
-        }
+        startActivity(intent, ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle());
     }
 
     public static void loadImage(Context context, ImageView imageView, String url, int placeholderRes, int errorRes) {

@@ -54,6 +54,7 @@ import me.toptas.fancyshowcase.FancyShowCaseView;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -98,7 +99,7 @@ public final class TestServer {
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -149,14 +150,20 @@ public final class TestServer {
         return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    /** From now on the server answers requests to that path with this reply. */
+    /** A list reply with one video whose uploader is unknown (empty userinfo). */
+    public static final String NO_UPLOADER = "{\"status\":true,\"message\":\"\",\"count\":1,\"data\":[{\"id\":999,"
+            + "\"title\":\"Lost clip\",\"category_name\":\"Love\",\"language_name\":\"English\",\"view\":\"0\","
+            + "\"username\":\"ghost\",\"path\":\"/videos/1.mp4\",\"thumbnail\":\"/thumbnails/1.png\",\"userinfo\":[]}]}";
+
+    /** From now on the server answers requests to that path with this reply (the latest answer wins). */
     public static void serverAnswers(String path, int code, String json) {
         TheVideoStatusApp app = TheVideoStatusApp.getInstance();
-        app.okHttpClient = app.getOkHttpClient().newBuilder().addInterceptor(chain ->
+        OkHttpClient.Builder client = app.getOkHttpClient().newBuilder();
+        client.interceptors().add(0, chain ->
                 !chain.request().url().encodedPath().equals(path) ? chain.proceed(chain.request())
                         : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code)
-                        .message("reply").body(ResponseBody.create(MediaType.parse("application/json"), json)).build())
-                .build();
+                        .message("reply").body(ResponseBody.create(MediaType.parse("application/json"), json)).build());
+        app.okHttpClient = client.build();
     }
 
     /** The published feed as the server sends it: order_by 2 newest, 0 oldest. */

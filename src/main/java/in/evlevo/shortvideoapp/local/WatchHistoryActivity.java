@@ -91,7 +91,7 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
     @Override
     public void downloadVideo(final int position, final String type, final String message) {
         // The file name is "<id>_<title>.mp4": id 42 with title "Sunset" gives "42_Sunset.mp4".
-        // onComplete and shareVideo build the same name, so all three must match or a finished
+        // onDownloadComplete and shareVideo build the same name, so all three must match or a finished
         // download is not found. Nothing is downloaded if the file already exists.
         if(findDownloadedFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4") == null){
             showToast(message);

@@ -449,7 +449,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
 
     /**
      * Records a download or a share. Any type other than "download" raises the share count. The
-     * tag "share" calls shareVideoFile only after the server confirms.
+     * tag "share" calls shareFile only after the server confirms.
      */
     public final void recordVideoAction(final String type, final int position, final String tag) {
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {

@@ -1116,7 +1116,7 @@ public class VideoDetailsActivity extends BaseActivity {
                     viewRequest.setVideoId(video.getVId());
                     sendViewRequest(viewRequest);
 
-                    // The isSaved check keeps each video out of the history database more than
+                    // The isInHistory check keeps each video out of the history database more than
                     // once.
                     if (!videoDatabase.isInHistory(String.valueOf(video.getVId()), video.getVCategory(), video.getVTitle())) {
                         videoDatabase.addToHistory(video);

@@ -144,6 +144,16 @@ public class CategoryFragmentTest {
     }
 
     @Test
+    public void noCategoriesShowTheEmptyStateAndStillTheLanguages() throws Exception {
+        serverAnswers("/api/categories", 200, "{\"status\":true,\"category\":[],\"language\":[{\"id\":1,\"value\":\"English\"}]}");
+        CategoryFragment fragment = openMusicTab();
+        TestServer.waitFor(() -> fragment.mFCategoryRvLanguage.getChildCount() == 1);
+        assertEquals(View.VISIBLE, fragment.mErrorView.getVisibility());
+        assertEquals(activity.getString(R.string.empty_data_title), fragment.mErrorView.titleView.getText().toString());
+        assertEquals(0, fragment.mFCategoryRvCategory.getAdapter().getItemCount());
+    }
+
+    @Test
     public void swipeRefreshReloads() throws Exception {
         CategoryFragment fragment = openLoadedMusicTab();
         MainActivity.categoryList.clear();

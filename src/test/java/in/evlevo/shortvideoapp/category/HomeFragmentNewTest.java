@@ -223,6 +223,15 @@ public class HomeFragmentNewTest {
     }
 
     @Test
+    public void anUnknownUploaderOpensNothing() throws Exception {
+        TestServer.serverAnswers("/api/videos/list", 200, TestServer.NO_UPLOADER);
+        open();
+        page(0).userLayout.performClick();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        assertEquals("G", page(0).userInitial.getText().toString());
+    }
+
+    @Test
     public void offlinePageButtonsSayThereIsNoNetwork() throws Exception {
         open();
         goOffline();

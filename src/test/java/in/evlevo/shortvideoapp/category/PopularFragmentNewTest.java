@@ -121,6 +121,14 @@ public class PopularFragmentNewTest {
     }
 
     @Test
+    public void signedOutLikeAsksToLogIn() throws Exception {
+        open();
+        page(0).likeButton.performClick();
+        TestServer.assertAsksToSignIn(main.get());
+        assertEquals(0, popular.videos.get(0).getmLike());
+    }
+
+    @Test
     public void downloadSavesTheFileAndCountsIt() throws Exception {
         open();
         VideoModel video = popular.videos.get(0);
@@ -134,7 +142,7 @@ public class PopularFragmentNewTest {
     }
 
     @Test
-    public void shareDownloadsCountsThenShares() throws Exception {
+    public void shareDownloadsCountsThenSharesAndSharesADownloadedFileAtOnce() throws Exception {
         open();
         VideoModel video = popular.videos.get(0);
         int shares = serverVideo(video.getVId(), "0").getmShareCount();
@@ -144,6 +152,10 @@ public class PopularFragmentNewTest {
         Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(video.getVId() + "_" + video.getVTitle() + ".mp4", stream.getLastPathSegment());
         assertEquals(shares + 1, serverVideo(video.getVId(), "0").getmShareCount());
+
+        page(0).shareButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main.get()).getNextStartedActivity().getAction());
+        TestServer.waitFor(() -> video.getmShareCount() == shares + 2);
     }
 
     /** MainActivity as the app opens it, then the user taps the trending tab. */

@@ -367,6 +367,15 @@ public class VideoListActivityTest {
     }
 
     @Test
+    public void uploaderWithoutUserInfoSaysSo() throws Exception {
+        serverAnswers("/api/videos/list", 200, TestServer.NO_UPLOADER);
+        VideoListActivity activity = open(categoryIntent(LOVE, "Love"));
+        click(row(activity, 0).iVideoTxtUserName);
+        assertEquals("User Information not available...!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void fabHidesOnScrollDownAndScrollsBackToTop() throws Exception {
         VideoListActivity activity = open(categoryIntent(LOVE, "Love"));
         RecyclerView list = activity.mAVideoListRvVideoList;

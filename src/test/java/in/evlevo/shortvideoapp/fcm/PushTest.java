@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J106-J108: a pushed message, a new token, and the pushed video. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +149,22 @@ public class PushTest {
         @SuppressWarnings("unchecked")
         ArrayList<VideoResponse.VideoModel> videos = (ArrayList<VideoResponse.VideoModel>) player.getSerializableExtra("pass_video_data");
         assertEquals(3, videos.get(0).getVId());
+    }
+
+    @Test
+    public void aFailedReplySaysSoAndAnEmptyOneStillOpensThePlayer() throws Exception {
+        Intent tap = new Intent(app, PushNotificationTempActivity.class).putExtra("push_type", 4).putExtra("video_id", 3);
+        TestServer.serverAnswers("/api/videos/popular", 500, "{}");
+        PushNotificationTempActivity failed = Robolectric.buildActivity(PushNotificationTempActivity.class, tap).setup().get();
+        TestServer.waitFor(() -> app.getString(R.string.str_network_msg_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(failed.isFinishing());
+
+        TestServer.serverAnswers("/api/videos/popular", 200, "{\"status\":true,\"message\":\"\",\"count\":0,\"data\":[]}");
+        PushNotificationTempActivity empty = Robolectric.buildActivity(PushNotificationTempActivity.class, tap).setup().get();
+        TestServer.waitFor(empty::isFinishing);
+        Intent player = shadowOf(empty).getNextStartedActivity();
+        assertEquals(TikTokVideoActivityNew.class.getName(), player.getComponent().getClassName());
+        assertTrue(((ArrayList<?>) player.getSerializableExtra("pass_video_data")).isEmpty());
     }
 
     @Test

@@ -207,4 +207,15 @@ public class SearchVideoActivityTest {
         assertEquals(UserVideoListActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("ben cole", ((UserInfo) profile.getSerializableExtra("userInfo")).getmName());
     }
+
+    @Test
+    public void anUploaderWithoutUserInfoSaysSo() throws Exception {
+        TestServer.serverAnswers("/api/videos/search", 200, TestServer.NO_UPLOADER);
+        SearchVideoActivity activity = results("Lost");
+
+        row(activity, 0).iVideoTxtUserName.performClick();
+
+        assertEquals("User Information not available...!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

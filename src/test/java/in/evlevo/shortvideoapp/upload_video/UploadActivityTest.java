@@ -117,6 +117,19 @@ public class UploadActivityTest {
     }
 
     @Test
+    public void failedCategoryLoadShowsTheSnackbar() throws Exception {
+        signUp();
+        TestServer.serverAnswers("/api/categories", 200, "{\"status\":false,\"message\":\"Down for maintenance\"}");
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, new Intent(app, UploadActivity.class)).setup().get();
+        TestServer.waitFor(() -> "Down for maintenance".equals(snackbar(activity)));
+
+        TestServer.serverAnswers("/api/categories", 500, "{}");
+        UploadActivity again = Robolectric.buildActivity(UploadActivity.class, new Intent(app, UploadActivity.class)).setup().get();
+        TestServer.waitFor(() -> again.getString(R.string.server_error).equals(snackbar(again)));
+        assertEquals(View.GONE, again.mLoader.getVisibility());
+    }
+
+    @Test
     public void j91_pickedVideoShowsNameAndThumbnailSavedAsJpeg() throws Exception {
         signUp();
         UploadActivity activity = open();
@@ -150,10 +163,7 @@ public class UploadActivityTest {
 
     @Test
     public void largeVideoIsCompressedWithAPercentLoader() throws Exception {
-        try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
-            file.setLength(6_500_000);
-        }
-        decodes(video, 720, 540);
+        largeVideo(6_500_000);
         signUp();
         UploadActivity activity = open();
         pick(activity, video);
@@ -166,12 +176,39 @@ public class UploadActivityTest {
     }
 
     @Test
+    public void compressionFailureShowsTheToast() throws Exception {
+        largeVideo(6_500_000);
+        for (long time = System.currentTimeMillis(), t = time; t <= time + 60_000; t += 60_000) {
+            assertTrue(new File(workingDir(), "MI_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date(t)) + ".mp4").mkdirs());
+        }
+        signUp();
+        UploadActivity activity = open();
+        pick(activity, video);
+
+        TestServer.waitFor(() -> "Error while compressing video, please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.mLoader.getVisibility());
+        assertEquals(video.getPath(), activity.selectedVideoPath);
+    }
+
+    @Test
+    public void backCancelsARunningCompression() throws Exception {
+        largeVideo(1L << 30);
+        signUp();
+        UploadActivity activity = open();
+        pick(activity, video);
+        activity.onBackPressed();
+
+        TestServer.waitFor(() -> "Compression is cancelled by user, please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(workingDir().exists());
+    }
+
+    @Test
     public void j92_videoSharedByAnotherAppIsCopiedAndTaken() throws Exception {
         signUp();
         Uri shared = Uri.parse("content://other.app.files/shared/clip.mp4");
         shadowOf(app.getContentResolver()).registerInputStream(shared, Files.newInputStream(video.toPath()));
         // the copy is named after the minute it is made in
-        File workingDir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName() + "/Files");
+        File workingDir = workingDir();
         for (long time = System.currentTimeMillis(), t = time; t <= time + 60_000; t += 60_000) {
             decodes(new File(workingDir, "MI_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date(t)) + ".mp4"), 32, 32);
         }
@@ -275,6 +312,19 @@ public class UploadActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         ShadowMediaMetadataRetriever.addFrame(path, 1_000_000L, Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+    }
+
+    /** The picked video grows to that size with a frame big enough to be compressed. */
+    private void largeVideo(long bytes) throws Exception {
+        try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
+            file.setLength(bytes);
+        }
+        decodes(video, 720, 540);
+    }
+
+    /** The folder the screen keeps its working files in. */
+    private File workingDir() {
+        return new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName() + "/Files");
     }
 
     /** Signs up a new account on the server and stores it as SignInActivity does. */

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.HistoryDatabase;
 import unnamed.VideoPlayerFragment;
 
 /** J72, J73 and J27's join: the vertical player opened with a list, as VideoListActivity opens it. */
@@ -104,6 +105,26 @@ public class TikTokVideoActivityNewTest {
         page(0).likeButton.performClick();
         assertEquals("0", page(0).likeCountView.getText().toString());
         assertEquals(1, videos.get(0).getmLike());
+    }
+
+    @Test
+    public void signedOutLikeAsksToLogIn() throws Exception {
+        open(0);
+        page(0).likeButton.performClick();
+        TestServer.assertAsksToSignIn(activity);
+        assertEquals(0, videos.get(0).getmLike());
+    }
+
+    @Test
+    public void aVideoWithoutCategoryOrOfflineCountsNoView() throws Exception {
+        videos.get(0).setVCategory("");
+        open(0);
+        assertEquals(app.getString(R.string.err_something), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new HistoryDatabase(app).getHistoryCursor().getCount());
+
+        TestServer.goOffline();
+        player.pause().resume();
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -140,6 +140,15 @@ public class VideoDetailsActivityTest {
     }
 
     @Test
+    public void noRelatedVideosShowTheRetryButton() throws Exception {
+        TestServer.serverAnswers("/api/videos/related", 200, "{\"status\":true,\"message\":\"\",\"count\":0,\"data\":[]}");
+        open(serverVideo("Ocean Waves"));
+        TestServer.waitFor(() -> activity.mADetailsRvRelatedList.getAdapter() != null);
+        assertEquals(View.VISIBLE, activity.mBtnErrorRetry.getVisibility());
+        assertTrue(activity.relatedVideos.isEmpty());
+    }
+
+    @Test
     public void downloadAsksForStorageThenFetchesTheVideoAndOpensItAfterwards() throws Exception {
         VideoModel video = serverVideo("Ocean Waves");
         open(video);
@@ -178,6 +187,20 @@ public class VideoDetailsActivityTest {
         TestServer.waitFor(() -> activity.downloadedFile != null);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.whatsapp", share.getPackage());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void whatsAppAsksForStorageDownloadsAndTheNextTapShares() throws Exception {
+        install("com.whatsapp");
+        open(serverVideo("Ocean Waves"));
+        click(activity.mADetailsIvShareWhatsapp);
+        grantAsked(activity, 1);
+        TestServer.waitFor(() -> activity.downloadedFile != null);
+
+        click(activity.mADetailsIvShareWhatsapp);
+        Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
