@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity {
                         setViewPagerBehavior(new AppBarLayout.ScrollingViewBehavior());
                         break;
                     case R.id.navigation_menu_play:
-                        mHideSortOption = true;
+                        mHideSortOption = false;
                         mViewpager.setCurrentItem(1);
                         setViewPagerBehavior(null);
                         break;
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity {
                         break;
                     case R.id.navigation_menu_status:
                         mHideSortOption = true;
-                        // mHideSearch is set here and read only in onCreateOptionsMenu.
+                        // onPageSelected clears mHideSearch again when another page shows.
                         mHideSearch = true;
                         mViewpager.setCurrentItem(4);
                         setViewPagerBehavior(new AppBarLayout.ScrollingViewBehavior());
@@ -327,6 +327,8 @@ public class MainActivity extends BaseActivity {
                 // Set page title
                 if (mToolbar != null)
                     mToolbar.setTitle(mPrevMenuItem.getTitle());
+                // Search is hidden only on page 4.
+                mHideSearch = position == 4;
                 // Only page 1 enables the sort option. Pages 0, 3 and 4 scroll with the app bar;
                 // pages 1 and 2 drop the scrolling behavior.
                 switch (position){
@@ -432,14 +434,15 @@ public class MainActivity extends BaseActivity {
         Menu menu = new BottomSheetMenu(this);
         // Sort is offered only on the home page
         if (!mHideSortOption) {
-            // Sort (id 1) is left out whenever mHideSortOption is set. The page listener clears
-            // that flag only for page 1.
+            // Sort (id 1) is left out whenever mHideSortOption is set. Only page 1 and its tab
+            // clear that flag.
             menu.add(0, 1, 0, 2131820780).setIcon(R.drawable.ic_sort);
         }
         menu.add(0, 2, 0, 2131820757).setIcon(2131230990);
         menu.add(0, 3, 0, 2131820754).setIcon(2131230988);
         menu.add(0, 4, 0, R.string.nav_share).setIcon(2131230995);
         menu.add(0, 5, 0, 2131820751).setIcon(2131230986);
+        menu.add(0, 6, 0, R.string.action_more_apps).setIcon(R.drawable.ic_nav_category);
         menu.add(0, 7, 0, 2131820752).setIcon(2131230818);
         menu.add(0, 8, 0, 2131820707).setIcon(2131230978);
         new BottomSheet.Builder(this)

@@ -30,6 +30,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import in.evlevo.shortvideoapp.MoreAppActivity;
 import in.evlevo.shortvideoapp.PrivacyPolicyActivity;
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TestServer;
@@ -166,9 +167,9 @@ public class MainActivityTest {
     public void j5OptionsSheetListsItsItemsSortOnlyOnThePlayPage() {
         MainActivity activity = start();
         int[] titles = {R.string.sort, R.string.request, R.string.rate_us, R.string.nav_share, R.string.privacy_policy,
-                R.string.profile, R.string.nav_logout};
+                R.string.action_more_apps, R.string.profile, R.string.nav_logout};
         int[] icons = {R.drawable.ic_sort, R.drawable.ic_request, R.drawable.ic_rate_us, R.drawable.ic_share_app,
-                R.drawable.ic_privacy_policy, R.drawable.ic_nav_profile, R.drawable.ic_logout};
+                R.drawable.ic_privacy_policy, R.drawable.ic_nav_category, R.drawable.ic_nav_profile, R.drawable.ic_logout};
         List<TextView> rows = sheetRows(activity);
         assertEquals(titles.length, rows.size());
         for (int i = 0; i < rows.size(); i++) {
@@ -182,6 +183,25 @@ public class MainActivityTest {
         rows = sheetRows(activity);
         assertEquals(titles.length - 1, rows.size());
         assertEquals(activity.getString(R.string.request), rows.get(0).getText().toString());
+    }
+
+    @Test
+    public void j5SortStaysWhenTheHomeTabIsTappedAgain() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.navigation_menu_play).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.sort), sheetRows(activity).get(0).getText().toString());
+    }
+
+    @Test
+    public void j3SearchIsHiddenOnlyOnTheStatusPage() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.navigation_menu_status).performClick();
+        idle();
+        assertFalse(activity.mToolbar.getMenu().findItem(R.id.action_search).isVisible());
+        activity.findViewById(R.id.navigation_menu_play).performClick();
+        idle();
+        assertTrue(activity.mToolbar.getMenu().findItem(R.id.action_search).isVisible());
     }
 
     @Test
@@ -275,6 +295,13 @@ public class MainActivityTest {
         chooseFromSheet(activity, R.string.nav_logout);
         assertEquals(activity.getString(R.string.nav_signout_title), ShadowToast.getTextOfLatestToast());
         assertTrue(PrefsUtils.getPreferences(app, "video_details").getAll().isEmpty());
+    }
+
+    @Test
+    public void j13MoreAppsOpensTheAppList() {
+        MainActivity activity = start();
+        chooseFromSheet(activity, R.string.action_more_apps);
+        assertEquals(MoreAppActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
