@@ -119,6 +119,13 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
 
         alertBuilder = new AlertDialog.Builder(activity);
         apiService = ApiClient.getApiService();
+        mErrorView.setOnRetryListener(new ErrorView.OnRetryListener() {
+            @Override
+            public void onRetry() {
+                mErrorView.setVisibility(View.GONE);
+                loadVideos(false);
+            }
+        });
         return view;
     }
 
@@ -331,7 +338,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
 
     public void showNoInternet() {
         hideLoaderAndError();
-        // Clears the local list; the error view offers a retry.
+        // Clears the local list and starts again from page 0; the error view offers a retry.
+        pageNumber = 0;
         videos.clear();
         mErrorView.setVisibility(View.VISIBLE);
         mErrorView.setImage(R.drawable.ic_wifi_off);

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import in.evlevo.shortvideoapp.R;
+
 /**
  * Error and empty-state view: an image, a title, a subtitle and a retry button, stacked and
  * centred. The screens fill it in and show it in place of their list.
@@ -64,6 +66,7 @@ public class ErrorView extends LinearLayout {
         addView(subtitleView);
 
         retryButton = new Button(context);
+        retryButton.setText(R.string.retry_button_text);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = dp(16);
         addView(retryButton, params);

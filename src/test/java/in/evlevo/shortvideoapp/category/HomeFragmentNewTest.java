@@ -3,6 +3,7 @@ package in.evlevo.shortvideoapp.category;
 import static in.evlevo.shortvideoapp.TestServer.assertAsksToSignIn;
 import static in.evlevo.shortvideoapp.TestServer.downloadDir;
 import static in.evlevo.shortvideoapp.TestServer.goOffline;
+import static in.evlevo.shortvideoapp.TestServer.goOnline;
 import static in.evlevo.shortvideoapp.TestServer.ids;
 import static in.evlevo.shortvideoapp.TestServer.serverList;
 import static in.evlevo.shortvideoapp.TestServer.serverVideo;
@@ -97,16 +98,23 @@ public class HomeFragmentNewTest {
             TestServer.waitFor(() -> home.videos.size() > size || home.mErrorView.getVisibility() == View.VISIBLE);
         }
         assertEquals(app.getString(R.string.no_videos_found), home.mErrorView.titleView.getText().toString());
+        assertEquals(app.getString(R.string.retry_button_text), home.mErrorView.retryButton.getText().toString());
     }
 
     @Test
-    public void offlineShowsTheNoInternetView() throws Exception {
+    public void offlineShowsTheNoInternetViewAndRetryLoadsTheFeed() throws Exception {
         goOffline();
         main = Robolectric.buildActivity(MainActivity.class).setup().visible();
         home = main.get().mHomeFragment;
         assertEquals(View.VISIBLE, home.mErrorView.getVisibility());
         assertEquals(app.getString(R.string.internet_off_title), home.mErrorView.titleView.getText().toString());
         assertTrue(home.videos.isEmpty());
+
+        goOnline();
+        home.mErrorView.retryButton.performClick();
+        TestServer.waitFor(() -> !home.videos.isEmpty());
+        assertEquals(View.GONE, home.mErrorView.getVisibility());
+        assertEquals(ids(serverList(2, 0)), ids(home.videos));
     }
 
     @Test

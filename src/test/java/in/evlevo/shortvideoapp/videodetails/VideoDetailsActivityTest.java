@@ -291,7 +291,7 @@ public class VideoDetailsActivityTest {
     @Test
     public void sheetPrivacyItemOpensThePrivacyPolicy() throws Exception {
         open(serverVideo("Ocean Waves"));
-        click(sheetItem(app.getString(R.string.action_share_pp)));
+        click(sheetItem(app.getString(R.string.privacy_policy)));
         assertEquals(PrivacyPolicyActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
