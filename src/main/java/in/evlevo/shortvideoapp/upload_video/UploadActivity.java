@@ -482,15 +482,15 @@ public class UploadActivity extends BaseActivity {
             }
         }
 
-        // Names have minute resolution. Two files created in the same minute get the same path,
-        // and the later write replaces the earlier one.
+        // Names have minute resolution, so compressVideo gives its output a name of its own: a
+        // shared video copied here in the same minute is its input.
         String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
         return new File(fileDirectory.getPath() + File.separator + "MI_" + timeStamp + ".mp4");
     }
 
     public final void compressVideo(VideoQuality quality){
         showLoader(R.string.video_processing);
-        final File compressedVideo = createVideoFile();
+        final File compressedVideo = new File(createVideoFile().getPath().replace(".mp4", "_compressed.mp4"));
         VideoCompressor.start(
                 selectedVideoPath,
                 compressedVideo.getAbsolutePath(),

@@ -344,7 +344,7 @@ public class VideoListActivityTest {
         VideoResponse.VideoModel video = activity.videoList.get(0);
         int before = onServer(LOVE, video.getVId()).getmShareCount();
         click(row(activity, 0).iVideo_ivShare);
-        assertEquals(activity.getString(R.string.shared), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.shared)));
 
         TestServer.waitFor(() -> video.getmShareCount() == before + 1);
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -179,7 +179,7 @@ public class UploadActivityTest {
     public void compressionFailureShowsTheToast() throws Exception {
         largeVideo(6_500_000);
         for (long time = System.currentTimeMillis(), t = time; t <= time + 60_000; t += 60_000) {
-            assertTrue(new File(workingDir(), "MI_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date(t)) + ".mp4").mkdirs());
+            assertTrue(new File(workingDir(), "MI_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date(t)) + "_compressed.mp4").mkdirs());
         }
         signUp();
         UploadActivity activity = open();
@@ -207,18 +207,33 @@ public class UploadActivityTest {
         signUp();
         Uri shared = Uri.parse("content://other.app.files/shared/clip.mp4");
         shadowOf(app.getContentResolver()).registerInputStream(shared, Files.newInputStream(video.toPath()));
-        // the copy is named after the minute it is made in
-        File workingDir = workingDir();
-        for (long time = System.currentTimeMillis(), t = time; t <= time + 60_000; t += 60_000) {
-            decodes(new File(workingDir, "MI_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date(t)) + ".mp4"), 32, 32);
-        }
-        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, share(shared)).setup().get();
+        UploadActivity activity = openShared(shared, 32);
 
         TestServer.waitFor(() -> activity.thumbnailFile != null);
         File copy = new File(activity.selectedVideoPath);
-        assertEquals(workingDir, copy.getParentFile());
+        assertEquals(workingDir(), copy.getParentFile());
         assertEquals(copy.getName(), activity.mAUploadLblFileName.getText().toString());
         assertEquals(video.length(), copy.length());
+    }
+
+    @Test
+    public void j92_largeSharedVideoIsCompressedAndUploadedWhole() throws Exception {
+        largeVideo(6_500_000);
+        signUp();
+        Uri shared = Uri.parse("content://other.app.files/shared/large.mp4");
+        shadowOf(app.getContentResolver()).registerInputStream(shared, Files.newInputStream(video.toPath()));
+        UploadActivity activity = openShared(shared, 720);
+        TestServer.waitFor(() -> "100%".contentEquals(activity.mLoader.mtxtMessage.getText())
+                && activity.mLoader.getVisibility() == View.GONE);
+        String title = "large share " + System.nanoTime();
+        activity.mAUploadEdtVideoTitle.setText(title);
+        click(activity, R.id.a_upload_btnShare);
+
+        TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Success".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        try (InputStream in = new URL("http://localhost:" + TestServer.PORT + serverVideo(title).getVPath()).openStream()) {
+            assertEquals(video.length(), in.readAllBytes().length);
+        }
     }
 
     @Test
@@ -340,6 +355,14 @@ public class UploadActivityTest {
         UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, new Intent(app, UploadActivity.class)).setup().get();
         TestServer.waitFor(() -> activity.mAUploadSpCategory.getCount() > 0);
         return activity;
+    }
+
+    /** Opens the screen as another app's share does; the copy, named after the minute it is made in, decodes at that size. */
+    private UploadActivity openShared(Uri shared, int size) {
+        for (long time = System.currentTimeMillis(), t = time; t <= time + 60_000; t += 60_000) {
+            decodes(new File(workingDir(), "MI_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date(t)) + ".mp4"), size, size);
+        }
+        return Robolectric.buildActivity(UploadActivity.class, share(shared)).setup().get();
     }
 
     private static Intent share(Uri uri) {
