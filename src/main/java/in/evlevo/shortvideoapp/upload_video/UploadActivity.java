@@ -268,8 +268,8 @@ public class UploadActivity extends BaseActivity {
 
                     final MultipartBody.Builder builder = new MultipartBody.Builder();
                     // The thumbnail comes from loadSelectedVideoInfo, so no upload is possible
-                    // before a video has been loaded.
-                    if (BaseActivity.isNullOrEmpty(selectedVideoPath) || BaseActivity.isNullOrEmpty(thumbnailFile.getAbsolutePath())) {
+                    // before a video with a saved thumbnail has been loaded.
+                    if (BaseActivity.isNullOrEmpty(selectedVideoPath) || thumbnailFile == null || BaseActivity.isNullOrEmpty(thumbnailFile.getAbsolutePath())) {
                         showSnackbar(mAUploadRlMainView, getString(R.string.please_select_video));
                         return;
                     }
@@ -442,6 +442,7 @@ public class UploadActivity extends BaseActivity {
             String h = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 
             String w = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            mediaMetadataRetriever.release();
 
             int originalWidth = Integer.parseInt(h);
             int originalHeight = Integer. parseInt(w);
@@ -536,7 +537,8 @@ public class UploadActivity extends BaseActivity {
     }
 
     public final void saveThumbnail(Bitmap bitmap) {
-        thumbnailFile = createThumbnailFile();
+        // A video with no frame to show gives no bitmap, and so no thumbnail file.
+        thumbnailFile = bitmap == null ? null : createThumbnailFile();
         if(thumbnailFile == null){
             return;
         }
@@ -553,10 +555,12 @@ public class UploadActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             String errorFile = "File not found: ";
             String errorFile2 = e.getMessage();
+            thumbnailFile = null;
 
         } catch (IOException e) {
             String errorFile = "Error accessing file: ";
             String errorFile2 = e.getMessage();
+            thumbnailFile = null;
 
         }
     }

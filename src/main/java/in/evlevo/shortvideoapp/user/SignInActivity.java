@@ -63,7 +63,7 @@ public class SignInActivity extends BaseActivity {
     public Dialog forgotDialog;
     public ForgotHolder forgotHolder;
     public String savedEmail;
-    public String savedPassword;
+    public String savedUserId;
 
     public static class ForgotHolder {
 
@@ -97,9 +97,9 @@ public class SignInActivity extends BaseActivity {
         aSigninEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         savedEmail = PrefsUtils.getString(this, "video_details", "email", "");
-        savedPassword = PrefsUtils.getString(this, "video_details", "password", "");
+        savedUserId = PrefsUtils.getString(this, "video_details", "user_id", "");
 
-        if (!savedEmail.equals("") && !savedPassword.equals("")) {
+        if (!savedEmail.equals("") && !savedUserId.equals("")) {
             openActivity(MainActivity.class);
             finish();
         }
@@ -131,6 +131,8 @@ public class SignInActivity extends BaseActivity {
                     aSigninTxtPassword.setError(getString(R.string.msg_password_is_blank));
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(aSigninEdtEmail.getText().toString().trim()).matches()) {
                     aSigninTxtEmail.setError(getString(R.string.msg_email_is_not_valid));
+                } else if (isNullOrEmpty(aSigninEdtPassword.getText().toString().trim())) {
+                    aSigninTxtPassword.setError(getString(R.string.msg_password_is_blank));
                 } else {
                     SignInUpRequest request = new SignInUpRequest();
                     request.setEmail(aSigninEdtEmail.getText().toString());
@@ -256,7 +258,8 @@ public class SignInActivity extends BaseActivity {
 
         hideLoader();
         PrefsUtils.putString(this, "video_details", "email", response.getData().getUserEmail());
-        PrefsUtils.putString(this, "video_details", "password", aSigninEdtPassword.getText().toString());
+        // The password is not kept on the device; one stored by an earlier version is removed.
+        PrefsUtils.getPreferences(this, "video_details").edit().remove("password").apply();
         PrefsUtils.putString(this, "video_details", "username", response.getData().getUserName());
         PrefsUtils.putString(this, "video_details", "user_id", response.getData().getUserId());
         PrefsUtils.putString(this, "video_details", "user_img", response.getData().getUserImg());

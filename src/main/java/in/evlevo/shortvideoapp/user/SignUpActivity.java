@@ -226,6 +226,10 @@ public class SignUpActivity extends BaseActivity {
 
     public void onSignUpSuccess(BaseResponse response) {
         hideLoader();
+        // A screen the user has already left has no window for the dialog.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         // The same builder is reused, so each success replaces the title, message and button of
         // any earlier call.
         alertDialogBuilder.setTitle("Success").setMessage(response.getMessage())

@@ -764,6 +764,9 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         PrefsUtils.putString(UserVideoListActivity.this, "video_details", "user_id", body.getData().getUserId());
         PrefsUtils.putString(UserVideoListActivity.this, "video_details", "user_img", body.getData().getUserImg());
         userInfo.setmUserImg(body.getData().getUserImg());
+        userInfo.setmName(body.getData().getUserName());
+        userInfo.setmEmail(body.getData().getUserEmail());
+        getSupportActionBar().setTitle(userInfo.getmName() + " Profile");
         mAaProfileTxtUserName.setText(TextUtils2.capitalizeWords(body.getData().getUserName()));
         loadImage(UserVideoListActivity.this, mAProfileUserPic, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
         if (profileDialog != null)

@@ -150,6 +150,22 @@ public class UploadActivityTest {
     }
 
     @Test
+    public void aVideoWithNoFrameGetsNoThumbnailAndIsNotSent() throws Exception {
+        File still = new File(video.getParentFile(), "still.mp4");
+        Files.copy(video.toPath(), still.toPath());
+        ShadowMediaMetadataRetriever.addMetadata(still.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "32");
+        ShadowMediaMetadataRetriever.addMetadata(still.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "32");
+        signUp();
+        UploadActivity activity = open();
+        pick(activity, still);
+        assertEquals("still.mp4", activity.mAUploadLblFileName.getText().toString());
+
+        activity.mAUploadEdtVideoTitle.setText("still");
+        click(activity, R.id.a_upload_btnShare);
+        assertEquals(activity.getString(R.string.please_select_video), snackbar(activity));
+    }
+
+    @Test
     public void thumbnailTileAsksForStorageAndDenialShowsTheMessage() throws Exception {
         signUp();
         UploadActivity activity = open();

@@ -41,8 +41,8 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void j82_savedEmailAndPasswordSkipToMain() {
-        prefs().edit().putString("email", "asha@mail.example").putString("password", "asha1234").commit();
+    public void j82_savedAccountSkipsToMain() {
+        prefs().edit().putString("email", "asha@mail.example").putString("user_id", "1").commit();
         activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
 
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -50,13 +50,14 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void j83_signInStoresTheAccountAndFinishes() throws Exception {
+    public void j83_signInStoresTheAccountButNotThePasswordAndFinishes() throws Exception {
+        prefs().edit().putString("password", "old1234").commit();
         signIn("asha@mail.example", "asha1234");
         TestServer.waitFor(activity::isFinishing);
 
         SharedPreferences prefs = prefs();
         assertEquals("asha@mail.example", prefs.getString("email", null));
-        assertEquals("asha1234", prefs.getString("password", null));
+        assertNull(prefs.getString("password", null));
         assertEquals("asha rao", prefs.getString("username", null));
         assertEquals("1", prefs.getString("user_id", null));
         assertEquals("/users/1.png", prefs.getString("user_img", null));

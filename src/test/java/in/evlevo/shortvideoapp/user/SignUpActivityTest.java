@@ -96,6 +96,15 @@ public class SignUpActivityTest {
     }
 
     @Test
+    public void leavingBeforeTheReplyShowsNoDialog() throws Exception {
+        fill("Dev Nair", "left" + System.nanoTime() + "@mail.example", "dev12345", "dev12345");
+        activity.findViewById(R.id.a_signup_bt).performClick();
+        activity.onBackPressed();
+        TestServer.waitFor(() -> activity.mLoader.getVisibility() == View.GONE);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void j87_pickedPhotoIsPreviewedAndSentWithTheSignUp() throws Exception {
         click(activity.findViewById(R.id.a_signup_civ_profile_icon));
         String[] asked = grantAsked(activity, 2);
