@@ -132,8 +132,11 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
         File file = findDownloadedFile(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
         if (file == null) {
                 showToast(action);
+                // A resume or a lost connection may refill or clear the list before the download
+                // ends, so the video is kept from the start.
+                final VideoResponse.VideoModel video = videoList.get(position);
 
-                PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoList.get(position).getVPath(), downloadDirectory.getAbsolutePath(), videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4")
+                PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVPath(), downloadDirectory.getAbsolutePath(), video.getVId() + "_" + video.getVTitle() + ".mp4")
                         .build()
                         .setOnStartOrResumeListener(SearchVideoActivity::onDownloadStart)
                         .setOnPauseListener(SearchVideoActivity::onDownloadEnd)
@@ -149,7 +152,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                                 // A new ProgressNotifier is built on every progress callback.
                                 ProgressNotifier notifier = new ProgressNotifier(SearchVideoActivity.this);
 
-                                notifier.showProgress(String.valueOf(donwloadPercent), videoList.get(position).getVTitle(), getString(2131820577));
+                                notifier.showProgress(String.valueOf(donwloadPercent), video.getVTitle(), getString(2131820577));
                             }
                         })
                         .start(new OnDownloadListener() {
@@ -159,14 +162,17 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                                 setDownloadState(SearchVideoActivity.this, 0);
 
                                 // Rebuilds the same path the download was written to.
-                                File file = new File(downloadDirectory, videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4");
+                                File file = new File(downloadDirectory, video.getVId() + "_" + video.getVTitle() + ".mp4");
                                 new MediaScanner(SearchVideoActivity.this, file);
                                 showToast(getString(2131820615));
 
                                 // type is passed both as the reported type and as the action. A
                                 // download started by shareVideo ("share") therefore ends by
-                                // counting a share and sharing the file.
-                                sendVideoActionFrom(SearchVideoActivity.this, type, position, type);
+                                // counting a share and sharing the file, while the row still holds
+                                // this video.
+                                if (position < videoList.size() && videoList.get(position).getVId() == video.getVId()) {
+                                    sendVideoActionFrom(SearchVideoActivity.this, type, position, type);
+                                }
                             }
 
                             @Override
@@ -295,10 +301,10 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                 showToast("Like");
             } else {
                 viewRequest.setmValue(0);
-                // With a count already at 0, the item stays liked locally and shows no toast, but
-                // value 0 is still sent.
+                // With a count already at 0, the item is unliked locally with no toast and the
+                // count stays; value 0 is still sent.
+                videoList.get(position).setmLike(0);
                 if (videoList.get(position).getmLikeCount() != 0) {
-                    videoList.get(position).setmLike(0);
                     videoList.get(position).setmLikeCount(videoList.get(position).getmLikeCount() - 1);
                     showToast("Unlike");
                 }
@@ -560,10 +566,11 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
             searchList.addAll(response.getSearchData());
         }
 
-        // A new adapter and a new DividerDecoration are created on every load.
+        // A new adapter is created on every load; the divider is added once.
         searchAdapter = new VideoSearchAdapter(this, searchList);
         mASearchRvSearchList.setAdapter(searchAdapter);
-        mASearchRvSearchList.addItemDecoration(new DividerDecoration(this, 2131231008));
+        if (mASearchRvSearchList.getItemDecorationCount() == 0)
+            mASearchRvSearchList.addItemDecoration(new DividerDecoration(this, 2131231008));
         searchAdapter.notifyDataSetChanged();
     }
 
@@ -583,7 +590,8 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
         videoAdapter = new SearchVideoAdapter(this, videoList, this);
         ((SimpleItemAnimator) mASearchRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mASearchRvVideoList.setAdapter(videoAdapter);
-        mASearchRvVideoList.addItemDecoration(new DividerDecoration(this, 2131231008));
+        if (mASearchRvVideoList.getItemDecorationCount() == 0)
+            mASearchRvVideoList.addItemDecoration(new DividerDecoration(this, 2131231008));
     }
 
     public void showNoConnection() {

@@ -17,6 +17,7 @@ import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.model.UserInfo;
 import in.evlevo.shortvideoapp.category.model.VideoResponse;
 import in.evlevo.shortvideoapp.search.adapter.SearchVideoAdapter;
+import in.evlevo.shortvideoapp.search.adapter.VideoSearchAdapter;
 import in.evlevo.shortvideoapp.search.model.SearchResponse;
 import in.evlevo.shortvideoapp.search.model.SearchVideoRequest;
 import in.evlevo.shortvideoapp.user.UserVideoListActivity;
@@ -127,6 +128,22 @@ public class SearchVideoActivityTest {
     }
 
     @Test
+    public void aSuggestionWithoutATitleShowsABlankRowAndMatchesNoQuery() throws Exception {
+        TestServer.serverAnswers("/api/search/titles", 200,
+                "{\"status\":true,\"message\":\"\",\"data\":[{\"id\":1,\"title\":\"Rainy Window\"},{\"id\":2}]}");
+        SearchVideoActivity activity = results("Dance");
+        TestServer.waitFor(() -> activity.searchAdapter != null);
+        VideoSearchAdapter.MyViewHolder recycled = activity.searchAdapter.onCreateViewHolder(activity.mASearchRvSearchList, 0);
+        activity.searchAdapter.onBindViewHolder(recycled, 0);
+        activity.searchAdapter.onBindViewHolder(recycled, 1);
+        assertEquals("", recycled.mSearchTxtSearchName.getText().toString());
+
+        activity.mASearchEdtSearchKeyword.setText("rain");
+        assertEquals(1, activity.searchAdapter.getItemCount());
+        assertEquals("Rainy Window", activity.searchList.get(0).getTTitle());
+    }
+
+    @Test
     public void aResultOpensItsDetails() throws Exception {
         SearchVideoActivity activity = results("Temple");
 
@@ -170,6 +187,19 @@ public class SearchVideoActivityTest {
 
         row(activity, 0).iVideo_ivDownload.performClick();
         assertEquals(activity.getString(R.string.already_downloaded_video), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadEndingAfterTheResultsWereClearedKeepsItsOwnFile() throws Exception {
+        SearchVideoActivity activity = results("Temple");
+        SearchVideoAdapter.ViewHolder row = row(activity, 0);
+        row.iVideo_ivDownload.performClick();
+        TestServer.goOffline();
+        activity.reloadData();  // what a resume runs
+        assertTrue(activity.videoList.isEmpty());
+
+        TestServer.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.download_success)));
+        assertTrue(new File(activity.downloadDirectory, "4_Temple Bells.mp4").length() > 0);
     }
 
     @Test

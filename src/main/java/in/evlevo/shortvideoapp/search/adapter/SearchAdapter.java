@@ -50,10 +50,13 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // Rows whose title counts as empty get neither the drawable nor the text set.
+        // Rows whose title counts as empty show neither the drawable nor any text.
         if (!BaseActivity.isNullOrEmpty(items.get(position).getTTitle())) {
             holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_place_holder,0,0,0);
             holder.mSearchTxtSearchName.setText(items.get(position).getTTitle());
+        } else {
+            holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            holder.mSearchTxtSearchName.setText("");
         }
 
     }

@@ -59,11 +59,14 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        // Text and icon are set only for non-blank titles. Nothing is reset otherwise, so a
-        // recycled row keeps what it last showed.
+        // Text and icon are set only for non-blank titles. Otherwise both are cleared, so a
+        // recycled row does not keep what it last showed.
         if (!BaseActivity.isNullOrEmpty(videos.get(position).getVTitle())) {
             holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(2131230999, 0, 0, 0);
             holder.mSearchTxtSearchName.setText(videos.get(position).getVTitle());
+        } else {
+            holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            holder.mSearchTxtSearchName.setText("");
         }
 
     }

@@ -66,6 +66,10 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
         if (!BaseActivity.isNullOrEmpty(items.get(position).getTTitle())) {
             holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(2131230992, 0, 0, 0);
             holder.mSearchTxtSearchName.setText(items.get(position).getTTitle());
+        } else {
+            // A recycled row drops what it showed for its last item.
+            holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            holder.mSearchTxtSearchName.setText("");
         }
     }
 
@@ -90,15 +94,15 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
         } else {
             for (SearchResponse.SearchModel it : allItems) {
                 String str = it.getTTitle();
-                // Every title must be non-null, or this throws.
-                if (str.toLowerCase(Locale.getDefault()).contains(charText))
+                // A title-less item matches no query.
+                if (str != null && str.toLowerCase(Locale.getDefault()).contains(charText))
                     items.add(it);
             }
         }
 
-        // If a non-empty query matches nothing, toggleListVisibility is not called and visibility
-        // stays as it was.
-        if (items.size() != 0) {
+        // A non-empty query shows the suggestions while it matches some, and the video list when it
+        // matches none.
+        if (charText.length() != 0) {
             ((SearchVideoActivity) context).toggleListVisibility(items.size());
         }
 
