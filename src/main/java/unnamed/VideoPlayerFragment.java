@@ -196,7 +196,7 @@ public class VideoPlayerFragment extends Fragment {
                         likeButton.setImageResource(R.drawable.ic_like_filled_icon);
                         likeCountView.setText(String.format("%d", videoModel.getmLikeCount()));
                     } else {
-                        likeButton.setImageResource(R.drawable.ic_like_icon);
+                        likeButton.setImageResource(R.drawable.ic_like_border_icon);
                         likeCountView.setText(String.format("%d", videoModel.getmLikeCount()));
                     }
                 } else {

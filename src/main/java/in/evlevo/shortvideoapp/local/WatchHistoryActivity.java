@@ -246,8 +246,8 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
         videoList.clear();
         // With no rows, the empty-history view is shown. The adapter is still attached below, with
         // zero items.
-        if (dbHelper.getHistoryCursor().getCount() != 0) {
-            Cursor cursor = dbHelper.getHistoryCursor();
+        Cursor cursor = dbHelper.getHistoryCursor();
+        if (cursor.getCount() != 0) {
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
                 currentVideo = new VideoResponse.VideoModel();
                 // Every column is read as a string. v_id, v_language_id and v_video_of_day must
@@ -271,12 +271,14 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
             mErrorView.setSubtitle("");
             mErrorView.setRetryButtonVisible(false);
         }
+        cursor.close();
         // A new adapter is built each time, so the adapter field always refers to the one
         // currently on screen.
         adapter = new WatchHistoryAdapter(this, videoList, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mAVideoListRvVideoList.setLayoutManager(layoutManager);
-        mAVideoListRvVideoList.addItemDecoration(new DividerDecoration(this, R.drawable.line_divider_with_height_one));
+        if (mAVideoListRvVideoList.getItemDecorationCount() == 0)
+            mAVideoListRvVideoList.addItemDecoration(new DividerDecoration(this, R.drawable.line_divider_with_height_one));
         mAVideoListRvVideoList.setNestedScrollingEnabled(true);
         ((SimpleItemAnimator) mAVideoListRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         // Change animations were turned off just above, so a count update redraws the row in place
@@ -296,6 +298,8 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
         hideLoaderAndError();
         // The list is emptied before the offline view is shown.
         videoList.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         mErrorView.setVisibility(View.VISIBLE);
         mErrorView.setImage(R.drawable.no_internet);
         mErrorView.setTitle(R.string.no_internet_error);

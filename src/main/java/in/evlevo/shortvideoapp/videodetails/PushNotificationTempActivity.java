@@ -189,8 +189,8 @@ public class PushNotificationTempActivity extends BaseActivity {
         // A fresh list each time, so earlier results never carry over.
         videos = new ArrayList<>();
 
-        // Null or empty data leaves the list empty and sets up the not-found view; both paths
-        // still open the player.
+        // Null or empty data leaves the list empty and shows the not-found view; only videos
+        // open the player.
         if (data.getData() != null && data.getData().size() != 0) {
             videos.addAll(data.getData());
         } else {
@@ -199,6 +199,7 @@ public class PushNotificationTempActivity extends BaseActivity {
             errorView.setTitle(getString(R.string.str_video_not_found));
             errorView.setSubtitle("");
             errorView.setRetryButtonVisible(true);
+            return;
         }
         openVideoPlayer();
     }

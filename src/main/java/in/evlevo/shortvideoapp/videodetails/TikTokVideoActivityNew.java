@@ -365,8 +365,8 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                 request.setmValue(0);
                 // The count never goes below 0. The unlike is still sent when the count is already
                 // 0.
+                videos.get(position).setmLike(0);
                 if (videos.get(position).getmLikeCount() != 0) {
-                    videos.get(position).setmLike(0);
                     videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() - 1);
                     showToast("Unlike");
                 }

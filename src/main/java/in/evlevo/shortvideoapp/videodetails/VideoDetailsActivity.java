@@ -1038,12 +1038,17 @@ public class VideoDetailsActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Only a notification extra swaps the video. The player is released first because
-        // initializePlayer does nothing while a player exists.
+        // initializePlayer does nothing while a player exists; the new video starts from its
+        // beginning, and the old video's file is no longer this screen's download.
         if (intent.getSerializableExtra("noti_video_data") != null) {
             video = (VideoResponse.VideoModel) intent.getSerializableExtra("noti_video_data");
             mADetailsTxtVideoTitleDetails.setText(video.getVTitle());
             mADetailsTxtCategoryAndViewCountDetails.setText(String.format("%s views", video.getVView()));
             releasePlayer();
+            resumeWindow = 0;
+            resumePosition = 0L;
+            downloadedFile = null;
+            mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download);
             initializePlayer();
         }
     }

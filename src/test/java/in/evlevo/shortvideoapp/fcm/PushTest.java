@@ -152,7 +152,7 @@ public class PushTest {
     }
 
     @Test
-    public void aFailedReplySaysSoAndAnEmptyOneStillOpensThePlayer() throws Exception {
+    public void aFailedReplySaysSoAndAnEmptyOneShowsNotFound() throws Exception {
         Intent tap = new Intent(app, PushNotificationTempActivity.class).putExtra("push_type", 4).putExtra("video_id", 3);
         TestServer.serverAnswers("/api/videos/popular", 500, "{}");
         PushNotificationTempActivity failed = Robolectric.buildActivity(PushNotificationTempActivity.class, tap).setup().get();
@@ -161,10 +161,10 @@ public class PushTest {
 
         TestServer.serverAnswers("/api/videos/popular", 200, "{\"status\":true,\"message\":\"\",\"count\":0,\"data\":[]}");
         PushNotificationTempActivity empty = Robolectric.buildActivity(PushNotificationTempActivity.class, tap).setup().get();
-        TestServer.waitFor(empty::isFinishing);
-        Intent player = shadowOf(empty).getNextStartedActivity();
-        assertEquals(TikTokVideoActivityNew.class.getName(), player.getComponent().getClassName());
-        assertTrue(((ArrayList<?>) player.getSerializableExtra("pass_video_data")).isEmpty());
+        TestServer.waitFor(() -> empty.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.str_video_not_found), empty.errorView.titleView.getText().toString());
+        assertFalse(empty.isFinishing());
+        assertNull(shadowOf(empty).getNextStartedActivity());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
 import in.evlevo.shortvideoapp.videodetails.VideoDetailsActivity;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +127,18 @@ public class WatchHistoryActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(video.getVId() + "_Old%20Friends.mp4"));
         assertTrue(serverVideo("Old Friends").getmShareCount() > video.getmShareCount());
+    }
+
+    @Test
+    public void aDownloadEndingOfflineShowsTheOfflineViewOverAnEmptyList() throws Exception {
+        record(serverVideo("Temple Bells"));
+        open();
+        row(0).findViewById(R.id.iVideo_ivDownload).performClick();
+        goOffline();
+        TestServer.waitFor(() -> activity.mErrorView.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(app.getString(R.string.no_internet_error), activity.mErrorView.titleView.getText().toString());
+        assertEquals(0, activity.mAVideoListRvVideoList.getChildCount());
     }
 
     @Test

@@ -97,14 +97,14 @@ public class TikTokVideoActivityNewTest {
     }
 
     @Test
-    public void unlikeAtZeroLikesKeepsTheCountAtZero() throws Exception {
+    public void unlikeAtZeroLikesKeepsTheCountAtZeroAndClearsTheLike() throws Exception {
         signUp(app);
         videos.get(0).setmLike(1);
         videos.get(0).setmLikeCount(0);
         open(0);
         page(0).likeButton.performClick();
         assertEquals("0", page(0).likeCountView.getText().toString());
-        assertEquals(1, videos.get(0).getmLike());
+        assertEquals(0, videos.get(0).getmLike());
     }
 
     @Test

@@ -359,7 +359,11 @@ public class VideoDetailsActivityTest {
 
     @Test
     public void pushedVideoReplacesTheShownOne() throws Exception {
-        open(serverVideo("Ocean Waves"));
+        VideoModel shown = serverVideo("Ocean Waves");
+        downloadedBefore(shown);
+        open(shown);
+        assertNotNull(activity.downloadedFile);
+        activity.player.seekTo(5000);
         Object firstPlayer = activity.player;
         VideoModel pushed = serverVideo("City Lights");
         controller.newIntent(new Intent(app, VideoDetailsActivity.class).putExtra("noti_video_data", pushed));
@@ -368,6 +372,8 @@ public class VideoDetailsActivityTest {
         assertNotSame(firstPlayer, activity.player);
         assertEquals(app.getString(R.string.api_base_url) + pushed.getVPath(),
                 activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(0, activity.player.getCurrentPosition());
+        assertNull(activity.downloadedFile);
     }
 
     private void open(VideoModel video) throws InterruptedException {
