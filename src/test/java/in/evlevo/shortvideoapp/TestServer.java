@@ -41,12 +41,16 @@ import in.evlevo.shortvideoapp.user.SignInUpRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -164,6 +168,29 @@ public final class TestServer {
                         : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code)
                         .message("reply").body(ResponseBody.create(MediaType.parse("application/json"), json)).build());
         app.okHttpClient = client.build();
+    }
+
+    /** From now on replies to those paths wait until the returned latch is opened, as on a slow network. */
+    public static CountDownLatch holdReplies(String... paths) {
+        CountDownLatch open = new CountDownLatch(1);
+        TheVideoStatusApp app = TheVideoStatusApp.getInstance();
+        OkHttpClient.Builder client = app.getOkHttpClient().newBuilder();
+        client.interceptors().add(0, chain -> {
+            try {
+                if (Arrays.asList(paths).contains(chain.request().url().encodedPath())) open.await(60, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        });
+        app.okHttpClient = client.build();
+        return open;
+    }
+
+    /** Lets the replies of other threads arrive, then runs them on the main looper. */
+    public static void settle() throws InterruptedException {
+        Thread.sleep(1000);
+        idle();
     }
 
     /** The published feed as the server sends it: order_by 2 newest, 0 oldest. */

@@ -219,7 +219,7 @@ public class CategoryFragment extends Fragment {
         // null.
         hideProgress();
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).showToast(getString(R.string.error_occurred));
+            ((BaseActivity) getActivity()).showToast(errorMessage);
         }
     }
 
@@ -264,9 +264,9 @@ public class CategoryFragment extends Fragment {
         if (categoryResponse != null) {
             if (categoryResponse.getCategory() != null && categoryResponse.getCategory().size() != 0) {
                 MainActivity.categoryList.addAll(categoryResponse.getCategory());
-            } else {
-                // If no categories come back, an empty state is shown without image or retry. The
-                // language row is still filled below.
+            } else if (mErrorView != null) {
+                // If no categories come back, an empty state is shown without image or retry, while
+                // the view is still bound. The language row is still filled below.
                 mErrorView.setVisibility(View.VISIBLE);
                 mErrorView.setImageVisibility(View.GONE);
                 mErrorView.setTitle(getString(R.string.empty_data_title));

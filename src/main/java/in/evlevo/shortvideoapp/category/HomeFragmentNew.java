@@ -243,7 +243,7 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
             // Load the next page when two items from the end
             if (position == adapter.getItemCount() - 2) {
                 ++pageNumber;
-                loadVideos(false);
+                loadVideos(true);
             }
             pageChangeCount++;
 
@@ -338,9 +338,13 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
 
     public void showNoInternet() {
         hideLoaderAndError();
-        // Clears the local list and starts again from page 0; the error view offers a retry.
+        // Clears the local list and the pager and starts again from page 0; the error view offers a
+        // retry.
         pageNumber = 0;
         videos.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         mErrorView.setVisibility(View.VISIBLE);
         mErrorView.setImage(R.drawable.ic_wifi_off);
         mErrorView.setTitle(R.string.internet_off_title);
@@ -438,8 +442,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
             return;
         }
         // The local like state toggles before the network check, so it changes even when the
-        // request is not sent. An unlike with a count of 0 still sends value 0 but leaves the
-        // local state untouched, so the count never goes negative.
+        // request is not sent. An unlike with a count of 0 still sends value 0 and clears the flag
+        // but leaves the count, so it never goes negative.
         if (videos.get(position).getmLike() == 0) {
             likeRequest.setmValue(1);
             videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() + 1);
@@ -447,8 +451,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
             showToast("Like");
         } else {
             likeRequest.setmValue(0);
+            videos.get(position).setmLike(0);
             if (videos.get(position).getmLikeCount() != 0) {
-                videos.get(position).setmLike(0);
                 videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() - 1);
                 showToast("Unlike");
             }
@@ -505,6 +509,10 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
                 .setOnProgressListener(new OnProgressListener() {
                     @Override
                     public void onProgress(Progress progress) {
+                        // Nothing is shown once the user has left the screen; the file is still written.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Multiplying before dividing keeps precision. 250 of 1000 bytes gives
                         // 25000 / 1000 = 25, where 250 / 1000 * 100 would give 0.
                         long i = (progress.currentBytes * 100L) / progress.totalBytes;
@@ -517,6 +525,9 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
                     @Override
                     public void onDownloadComplete() {
                         downloadState = 0;
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         File downloadedFile = new File(downloadDirectory, videoFileName(videos.get(currentPosition)));
                         new MediaScanner(activity, downloadedFile);
@@ -529,6 +540,9 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
                     @Override
                     public void onError(Error error) {
                         downloadState = 0;
+                        if (!isAdded()) {
+                            return;
+                        }
                         showToast(getString(R.string.api_error_message));
                     }
                 });
@@ -585,6 +599,10 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
             apiService.getVideoList(listRequest).enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+                    // The views are unbound once the user has left the screen.
+                    if (viewPager == null) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             showVideos(response.body());

@@ -649,11 +649,14 @@ public class MainActivity extends BaseActivity {
     }
 
     public void showUploadGuide() {
-        // The draw listener is never removed and fires on every frame. The flag check keeps the
-        // guide to one showing.
+        // The draw listener removes itself after its first frame, as the menu is created again
+        // and again. The flag check keeps the guide to one showing.
         mToolbar.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
             @Override
             public void onDraw() {
+                // A draw listener cannot be removed while the frame is drawn, so this is posted.
+                final ViewTreeObserver.OnDrawListener listener = this;
+                mToolbar.post(() -> mToolbar.getViewTreeObserver().removeOnDrawListener(listener));
 
                 // Show the upload guide only once
                 if (!isFinishing() && mPreferences.getInt("guide_upload_sign_in_up", 0) == 0) {

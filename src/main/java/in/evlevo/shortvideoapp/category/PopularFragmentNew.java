@@ -147,6 +147,11 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                     .setOnProgressListener(new OnProgressListener() {
                         @Override
                         public void onProgress(Progress download) {
+                            // Nothing is shown once the user has left the screen; the file is
+                            // still written.
+                            if (!isAdded()) {
+                                return;
+                            }
                             // 100L makes the product a long before dividing, so large byte counts
                             // do not overflow int. For example, 2,500,000 of 10,000,000 bytes
                             // gives 25.
@@ -160,6 +165,9 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                         @Override
                         public void onDownloadComplete() {
                             downloadProgress = 0;
+                            if (!isAdded()) {
+                                return;
+                            }
                             // Must produce the same name that was passed to the downloader, or the
                             // scan and share steps would point at a different file.
                             File file = new File(downloadDirectory, videoFileName(position));
@@ -175,6 +183,9 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                         @Override
                         public void onError(Error error) {
                             downloadProgress = 0;
+                            if (!isAdded()) {
+                                return;
+                            }
                             ((BaseActivity) getActivity()).showToast(getString(R.string.some_error_occurred));
                         }
                     });
@@ -207,6 +218,10 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     public int downloadProgress = 0;
+    /**
+     * True while a page request is on its way, so the same page is not asked for twice.
+     */
+    private boolean pageLoading;
 
     /**
      * Called once, on the first non-empty page. Later pages go through pagerAdapter.addVideos
@@ -260,9 +275,10 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                     resumePageAt(position);
                 }
 
-                // Start loading the next page when the second to last item is reached
-                if (position == pagerAdapter.getItemCount() - 2) {
-                    loadVideos(false);
+                // Start loading the next page when the second to last item is reached, unless that
+                // page is already on its way
+                if (position == pagerAdapter.getItemCount() - 2 && !pageLoading) {
+                    loadVideos(true);
                 }
                 pageChangeCount++;
             }
@@ -349,10 +365,16 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
             if (!isLoading) {
                 showLoader(R.string.loading);
             }
+            pageLoading = true;
             Call<VideoResponse> callCatalog = videoApi.getVideos(baseRequest);
             callCatalog.enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+                    pageLoading = false;
+                    // The views are unbound once the user has left the screen.
+                    if (viewPager == null) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getStatus()) {
                             appendVideos(response.body());
@@ -366,6 +388,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
 
                 @Override
                 public void onFailure(Call<VideoResponse> call, Throwable t) {
+                    pageLoading = false;
                     showError(104, TheVideoStatusApp.getInstance().getString(R.string.no_internet));
                 }
             });
@@ -522,11 +545,11 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                 videos.get(position).setmLike(1);
                 ((BaseActivity) getActivity()).showToast("Like");
             } else {
-                // Value 0 is posted even when the local count is already 0. In that case the local
-                // like flag and count stay unchanged.
+                // Value 0 is posted even when the local count is already 0. In that case only the
+                // local like flag changes; the count stays.
                 deviceRequest.setmValue(0);
+                videos.get(position).setmLike(0);
                 if (videos.get(position).getmLikeCount() != 0) {
-                    videos.get(position).setmLike(0);
                     videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() - 1);
                     ((BaseActivity) getActivity()).showToast("Unlike");
                 }
@@ -632,11 +655,14 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     public void showRetryView() {
-        // Starts over from page 0 and an empty list, so the next load refills the feed from the
-        // start.
+        // Starts over from page 0 and an empty list and pager, so the next load refills the feed
+        // from the start.
         pageNumber = 0;
         hideLoading();
         videos.clear();
+        if (pagerAdapter != null) {
+            pagerAdapter.notifyDataSetChanged();
+        }
         mErrorView.setVisibility(View.VISIBLE);
         mErrorView.setImage(R.drawable.app_icon);
         mErrorView.setTitle(R.string.no_internet_connection);

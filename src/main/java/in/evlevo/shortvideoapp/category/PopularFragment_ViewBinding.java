@@ -11,17 +11,18 @@ import in.evlevo.shortvideoapp.R;
 
 public class PopularFragment_ViewBinding implements Unbinder {
 
-    /**
-     * Construction never completes: the required list-view lookup runs, and then the constructor
-     * throws.
-     */
+    private PopularFragment target;
+
     public PopularFragment_ViewBinding(PopularFragment fragment, View view) {
-        RecyclerView recyclerView = Utils.findRequiredViewAsType(view, R.id.f_popular_rv_popular_list, "field 'mFPopularRvPopularList'", RecyclerView.class);
-        throw null;
+        this.target = fragment;
+        fragment.mFPopularRvPopularList = Utils.findRequiredViewAsType(view, R.id.f_popular_rv_popular_list, "field 'mFPopularRvPopularList'", RecyclerView.class);
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        PopularFragment fragment = this.target;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        fragment.mFPopularRvPopularList = null;
     }
 }

@@ -247,10 +247,10 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
     private void resetAndReload() {
         if (mAVideoListRvVideoList != null && adapter != null) {
             mAVideoListRvVideoList.getRecycledViewPool().clear();
+            videoList.clear();
             adapter.notifyDataSetChanged();
             mErrorView.setVisibility(View.GONE);
             pageIndex = 0;
-            videoList.clear();
             // The refresh is silent so that only the swipe spinner shows, not the full-screen
             // loader.
             loadFirstPage(true);
@@ -259,6 +259,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
 
     public final void loadFirstPage(boolean silent) {
         loading = true;
+        lastPageReached = false;
         pageIndex = 0;
         requestVideos(categoryId, languageId, sortMode, -1, 0, silent);
     }
@@ -468,9 +469,10 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
         } else {
             videoList.clear();
         }
-        // An empty or null page shows the "no more records" view on any page and returns before
-        // pageIndex is incremented, so the same page index is requested again next time.
+        // An empty or null page shows the "no more records" view on any page and ends paging until
+        // the first page is loaded again.
         if (response.getData() == null || response.getData().size() == 0) {
+            lastPageReached = true;
             mErrorView.setVisibility(View.VISIBLE);
             mErrorView.setImageVisibility(View.GONE);
             mErrorView.setTitle(getString(R.string.no_more_record_in_category));
@@ -504,7 +506,11 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
         File localFile = findDownloadedFile(videoFileName(position));
         if (localFile == null) {
             showToast(appName);
-            PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoList.get(position).getVPath(), downloadDirectory.getAbsolutePath(), videoFileName(position))
+            // A refresh or a new sort may replace the rows before the download ends, so the
+            // video and its file name are kept from the start.
+            final VideoResponse.VideoModel video = videoList.get(position);
+            final String fileName = videoFileName(position);
+            PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVPath(), downloadDirectory.getAbsolutePath(), fileName)
                     .build().setOnStartOrResumeListener(() -> {
                 onDownloadStart();
 
@@ -518,20 +524,23 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
                     // / 120 = 25. Multiplying before dividing keeps values below 1% from rounding
                     // down at the wrong step.
                     long porgress = (downloadProgress.currentBytes * 100L) / downloadProgress.totalBytes;
-                    new ProgressNotifier(VideoListActivity.this).showProgress(String.valueOf(porgress), videoList.get(position).getVTitle(), getString(R.string.app_name));
+                    new ProgressNotifier(VideoListActivity.this).showProgress(String.valueOf(porgress), video.getVTitle(), getString(R.string.app_name));
                 }
             }).start(new OnDownloadListener() {
                 @Override
                 public void onDownloadComplete() {
                     downloadState = 0;
-                    final File localFile = new File(downloadDirectory, videoFileName(position));
+                    final File localFile = new File(downloadDirectory, fileName);
                     new MediaScanner(VideoListActivity.this, localFile);
                     showToast(getString(R.string.download_complete));
 
                     // The action is passed twice so that a download started by shareVideo (action
                     // "share") shares the file once the server accepts the action; a plain
-                    // download only bumps its count.
-                    recordAction(action, position, action);
+                    // download only bumps its count. It is reported only while the row still
+                    // holds this video.
+                    if (position < videoList.size() && videoList.get(position).getVId() == video.getVId()) {
+                        recordAction(action, position, action);
+                    }
                 }
 
                 @Override
@@ -575,8 +584,8 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
             } else {
                 viewRequest.setmValue(0);
                 // The like count is never decremented below zero.
+                videoList.get(position).setmLike(0);
                 if (videoList.get(position).getmLikeCount() != 0) {
-                    videoList.get(position).setmLike(0);
                     videoList.get(position).setmLikeCount(videoList.get(position).getmLikeCount() - 1);
                     showToast("Unlike");
                 }
@@ -756,6 +765,8 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
 
     public void showError(int apiCode, String msg) {
         hideLoading();
+        // A failed page may be asked for again by the next scroll.
+        loading = false;
         showSnackbar(mAVideoListRlMainView, msg);
         // The footer loader exists only while a later page is loading.
         if (pageIndex > 0) {

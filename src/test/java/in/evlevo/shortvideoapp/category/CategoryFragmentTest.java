@@ -128,11 +128,11 @@ public class CategoryFragmentTest {
     }
 
     @Test
-    public void falseStatusOrHttpErrorShowsErrorOccurred() throws Exception {
+    public void falseStatusShowsTheServersReasonAndHttpErrorShowsErrorOccurred() throws Exception {
         serverAnswers("/api/categories", 200, "{\"status\":false,\"message\":\"Down for maintenance\"}");
         CategoryFragment fragment = openMusicTab();
         TestServer.waitFor(() -> fragment.mLoader.getVisibility() == View.GONE);
-        assertEquals(activity.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
+        assertEquals("Down for maintenance", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         serverAnswers("/api/categories", 500, "{}");

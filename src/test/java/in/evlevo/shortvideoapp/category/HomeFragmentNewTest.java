@@ -21,6 +21,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.exoplayer2.Player;
@@ -32,6 +33,7 @@ import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
 import in.evlevo.shortvideoapp.user.UserVideoListActivity;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +117,28 @@ public class HomeFragmentNewTest {
         TestServer.waitFor(() -> !home.videos.isEmpty());
         assertEquals(View.GONE, home.mErrorView.getVisibility());
         assertEquals(ids(serverList(2, 0)), ids(home.videos));
+    }
+
+    @Test
+    public void offlineNearTheEndEmptiesThePagerAndResumeStartsNothing() throws Exception {
+        open();
+        goOffline();
+        home.viewPager.setCurrentItem(8, false);
+        TestServer.waitFor(() -> home.mErrorView.getVisibility() == View.VISIBLE);
+        nextFrame();
+        main.pause();
+        main.resume();
+        assertNull(page(8));
+    }
+
+    @Test
+    public void leavingWhileADownloadRunsDoesNotCrash() throws Exception {
+        open();
+        VideoModel video = home.videos.get(0);
+        page(0).downloadButton.performClick();
+        main.pause().stop().destroy();
+        TestServer.waitFor(() -> new File(downloadDir(), video.getVId() + "_" + video.getVTitle() + ".mp4").length() > 0);
+        TestServer.settle();
     }
 
     @Test
@@ -254,6 +278,11 @@ public class HomeFragmentNewTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().visible();
         home = main.get().mHomeFragment;
         TestServer.waitFor(() -> page(0) != null && page(0).player != null && home.previousPosition == 0);
+    }
+
+    /** Lets the pager lay out what the app changed. */
+    private static void nextFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private VideoPlayerFragment page(int position) {

@@ -43,10 +43,12 @@ import in.evlevo.shortvideoapp.user.UserVideoListActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -219,6 +221,23 @@ public class MainActivityTest {
         MainActivity again = start();
         TestServer.waitFor(() -> again.mHomeFragment.videos.size() > 1);
         assertTrue(again.mHomeFragment.videos.get(0).getVId() < again.mHomeFragment.videos.get(1).getVId());
+
+        chooseFromSheet(again, R.string.sort);
+        dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, dialog.getSelectedIndex());
+        dialog.getRecyclerView().findViewHolderForAdapterPosition(2).itemView.performClick();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        chooseFromSheet(again, R.string.sort);
+        assertEquals(2, ((MaterialDialog) ShadowDialog.getLatestDialog()).getSelectedIndex());
+    }
+
+    @Test
+    public void leavingBeforeTheFeedsArriveDoesNotCrash() throws Exception {
+        CountDownLatch replies = TestServer.holdReplies("/api/videos/list", "/api/videos/popular");
+        Robolectric.buildActivity(MainActivity.class).setup().visible().pause().stop().destroy();
+        replies.countDown();
+        TestServer.settle();
     }
 
     @Test

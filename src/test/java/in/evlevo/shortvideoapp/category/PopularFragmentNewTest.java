@@ -8,6 +8,7 @@ import static in.evlevo.shortvideoapp.TestServer.serverVideo;
 import static in.evlevo.shortvideoapp.TestServer.signUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import in.evlevo.shortvideoapp.BaseRequest;
@@ -23,7 +25,10 @@ import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ApiClient;
 import unnamed.HistoryDatabase;
@@ -97,6 +103,44 @@ public class PopularFragmentNewTest {
         popular.mErrorView.retryButton.performClick();
         TestServer.waitFor(() -> !popular.videos.isEmpty());
         assertEquals(ids(serverPage(0)), ids(popular.videos));
+    }
+
+    @Test
+    public void offlineNearTheEndEmptiesThePagerAndResumeStartsNothing() throws Exception {
+        open();
+        goOffline();
+        popular.viewPager.setCurrentItem(8, false);
+        TestServer.waitFor(() -> popular.mErrorView.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        main.pause();
+        main.resume();
+        assertNull(page(8));
+    }
+
+    @Test
+    public void swipingBackToTheNextToLastPageBeforeTheReplyAsksOnce() throws Exception {
+        open();
+        CountDownLatch replies = TestServer.holdReplies("/api/videos/popular");
+        ReflectionHelpers.setField(popular, "videoApi", ApiClient.getApiService());
+        select(8);
+        select(7);
+        select(8);
+        replies.countDown();
+        TestServer.waitFor(() -> popular.videos.size() > 10);
+        TestServer.settle();
+        List<VideoModel> expected = new ArrayList<>(serverPage(0));
+        expected.addAll(serverPage(1));
+        assertEquals(ids(expected), ids(popular.videos));
+    }
+
+    @Test
+    public void leavingWhileADownloadRunsDoesNotCrash() throws Exception {
+        open();
+        VideoModel video = popular.videos.get(0);
+        page(0).downloadButton.performClick();
+        main.pause().stop().destroy();
+        TestServer.waitFor(() -> new File(downloadDir(), video.getVId() + "_" + video.getVTitle() + ".mp4").length() > 0);
+        TestServer.settle();
     }
 
     @Test

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import in.evlevo.shortvideoapp.R;
+import in.evlevo.shortvideoapp.TheVideoStatusApp;
 import in.evlevo.shortvideoapp.TestServer;
 import in.evlevo.shortvideoapp.category.adapter.VideoAdapter;
 import in.evlevo.shortvideoapp.category.model.UserInfo;
@@ -48,6 +49,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import org.junit.Before;
@@ -178,6 +180,36 @@ public class VideoListActivityTest {
         assertFalse(activity.loading);
         assertEquals(inserted, insertedTypes.size());
         assertEquals(activity.totalCount, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainByTheNextScroll() throws Exception {
+        fillMotivationToElevenVideos();
+        VideoListActivity activity = open(categoryIntent(MOTIVATION, "Motivation"));
+        OkHttpClient network = TheVideoStatusApp.getInstance().okHttpClient;
+        serverAnswers("/api/videos/list", 500, "{}");
+        activity.apiService = ApiClient.getApiService();
+        activity.mAVideoListRvVideoList.scrollBy(0, 100000);
+        TestServer.waitFor(() -> activity.getString(R.string.server_error).equals(TestServer.snackbar(activity)));
+
+        TheVideoStatusApp.getInstance().okHttpClient = network;
+        activity.apiService = ApiClient.getApiService();
+        activity.mAVideoListRvVideoList.scrollBy(0, -300);
+        activity.mAVideoListRvVideoList.scrollBy(0, 100000);
+        TestServer.waitFor(() -> activity.videoList.size() > 10);
+    }
+
+    @Test
+    public void aDownloadEndingAfterTheListWasClearedKeepsItsOwnFile() throws Exception {
+        VideoListActivity activity = open(categoryIntent(LOVE, "Love"));
+        VideoResponse.VideoModel video = activity.videoList.get(0);
+        row(activity, 0).iVideo_ivDownload.performClick();
+        goOffline();
+        swipeToRefresh(activity.mAVideoListSrlVideoView);
+        assertEquals(0, activity.videoList.size());
+
+        TestServer.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.download_complete)));
+        assertTrue(new File(activity.downloadDirectory, video.getVId() + "_" + video.getVTitle() + ".mp4").length() > 0);
     }
 
     @Test
