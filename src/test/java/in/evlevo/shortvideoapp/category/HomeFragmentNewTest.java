@@ -125,7 +125,7 @@ public class HomeFragmentNewTest {
         goOffline();
         home.viewPager.setCurrentItem(8, false);
         TestServer.waitFor(() -> home.mErrorView.getVisibility() == View.VISIBLE);
-        nextFrame();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         main.pause();
         main.resume();
         assertNull(page(8));
@@ -278,11 +278,6 @@ public class HomeFragmentNewTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().visible();
         home = main.get().mHomeFragment;
         TestServer.waitFor(() -> page(0) != null && page(0).player != null && home.previousPosition == 0);
-    }
-
-    /** Lets the pager lay out what the app changed. */
-    private static void nextFrame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private VideoPlayerFragment page(int position) {
