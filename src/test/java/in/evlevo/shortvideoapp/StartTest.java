@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import in.evlevo.shortvideoapp.category.MainActivity;
 
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the splash lets the user in only with the storage permission. */
+/** The splash lets the user in only with the storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -34,7 +35,7 @@ public class StartTest {
     public void deniedPermissionKeepsTheSplashWithAMessage() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
-        splash.onRequestPermissionsResult(105, asked, new int[]{-1});
+        splash.onRequestPermissionsResult(105, asked, new int[]{PackageManager.PERMISSION_DENIED});
 
         for (Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
             assertNull(started.getComponent());  // only the system's permission dialog

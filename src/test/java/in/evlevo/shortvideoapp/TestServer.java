@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -135,7 +136,7 @@ public final class TestServer {
     public static String[] grantAsked(Activity activity, int requestCode) {
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        activity.onRequestPermissionsResult(requestCode, asked, new int[]{0});
+        activity.onRequestPermissionsResult(requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         return asked;
     }
 
@@ -235,7 +236,7 @@ public final class TestServer {
 
     /** Signs up a fresh account on the server and keeps its id as SignInActivity does. */
     public static String signUp(Context context) throws Exception {
-        String id = signUpOnServer("tess", "t10-" + System.nanoTime() + "@mail.example", "pass1234").getUserId();
+        String id = signUpOnServer("tess", "tess" + System.nanoTime() + "@mail.example", "pass1234").getUserId();
         PrefsUtils.putString(context, "video_details", "user_id", id);
         return id;
     }

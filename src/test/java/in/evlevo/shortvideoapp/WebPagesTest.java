@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J104, J105: the privacy policy and the publisher's apps in a WebView. */
+/** The privacy policy and the publisher's apps in a WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
 
-/** J18–J20: the music tab's categories and languages, and the lists they open. */
+/** The music tab's categories and languages, and the lists they open. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
 

@@ -48,7 +48,7 @@ import unnamed.HistoryDatabase;
 import unnamed.PrefsUtils;
 import unnamed.VideoPlayerFragment;
 
-/** J21-J28: the play feed (HomeFragmentNew) of MainActivity and its VideoPlayerFragment pages. */
+/** The play feed (HomeFragmentNew) of MainActivity and its VideoPlayerFragment pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentNewTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrefsUtils;
 
-/** J2-J17: the main screen as the splash opens it. */
+/** The main screen as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -112,7 +112,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j2PagesFollowTheBottomNavigationBothWays() {
+    public void pagesFollowTheBottomNavigationBothWays() {
         MainActivity activity = start();
         assertEquals(1, activity.mViewpager.getCurrentItem());
         assertEquals(R.id.navigation_menu_play, activity.mBottomNavigationView.getSelectedItemId());
@@ -130,7 +130,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j3SearchOpensTrendSearchOrSaysOffline() {
+    public void searchOpensTrendSearchOrSaysOffline() {
         MainActivity activity = start();
         tapToolbar(activity, R.id.action_search);
         Intent search = next(activity);
@@ -144,7 +144,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j4UploadNeedsSignIn() {
+    public void uploadNeedsSignIn() {
         MainActivity activity = start();
         tapToolbar(activity, R.id.action_upload);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -166,7 +166,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j5OptionsSheetListsItsItemsSortOnlyOnThePlayPage() {
+    public void optionsSheetListsItsItemsSortOnlyOnThePlayPage() {
         MainActivity activity = start();
         int[] titles = {R.string.sort, R.string.request, R.string.rate_us, R.string.nav_share, R.string.privacy_policy,
                 R.string.action_more_apps, R.string.profile, R.string.nav_logout};
@@ -188,7 +188,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j5SortStaysWhenTheHomeTabIsTappedAgain() {
+    public void sortStaysWhenTheHomeTabIsTappedAgain() {
         MainActivity activity = start();
         activity.findViewById(R.id.navigation_menu_play).performClick();
         idle();
@@ -196,7 +196,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j3SearchIsHiddenOnlyOnTheStatusPage() {
+    public void searchIsHiddenOnlyOnTheStatusPage() {
         MainActivity activity = start();
         activity.findViewById(R.id.navigation_menu_status).performClick();
         idle();
@@ -207,7 +207,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j6SortChoiceIsStoredAndUsedByThePlayFeed() throws Exception {
+    public void sortChoiceIsStoredAndUsedByThePlayFeed() throws Exception {
         MainActivity activity = start();
         chooseFromSheet(activity, R.string.sort);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -241,7 +241,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j7EmailOpensAMailChooser() {
+    public void emailOpensAMailChooser() {
         MainActivity activity = start();
         chooseFromSheet(activity, R.string.request);
         Intent chooser = next(activity);
@@ -254,7 +254,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j8RateOpensTheStoreOrTheWebPage() {
+    public void rateOpensTheStoreOrTheWebPage() {
         MainActivity activity = start();
         chooseFromSheet(activity, R.string.rate_us);
         assertEquals("market://details?id=" + activity.getPackageName(), next(activity).getData().toString());
@@ -272,7 +272,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j9ShareSendsTheAppText() {
+    public void shareSendsTheAppText() {
         MainActivity activity = start();
         chooseFromSheet(activity, R.string.nav_share);
         Intent share = next(activity);
@@ -282,14 +282,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j10PrivacyOpensThePolicyPage() {
+    public void privacyOpensThePolicyPage() {
         MainActivity activity = start();
         chooseFromSheet(activity, R.string.privacy_policy);
         assertEquals(PrivacyPolicyActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
-    public void j11ProfileOpensTheSignedInUsersVideosOrAsksToSignIn() {
+    public void profileOpensTheSignedInUsersVideosOrAsksToSignIn() {
         MainActivity activity = start();
         chooseFromSheet(activity, R.string.profile);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -308,7 +308,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j12SignOutClearsTheSession() {
+    public void signOutClearsTheSession() {
         signIn();
         MainActivity activity = start();
         chooseFromSheet(activity, R.string.nav_logout);
@@ -317,14 +317,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j13MoreAppsOpensTheAppList() {
+    public void moreAppsOpensTheAppList() {
         MainActivity activity = start();
         chooseFromSheet(activity, R.string.action_more_apps);
         assertEquals(MoreAppActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
-    public void j14DoubleBackExits() {
+    public void doubleBackExits() {
         MainActivity activity = start();
         activity.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
@@ -337,7 +337,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j15UploadGuideShowsOnce() {
+    public void uploadGuideShowsOnce() {
         MainActivity activity = start();
         activity.mToolbar.getViewTreeObserver().dispatchOnDraw();
         idle();
@@ -356,7 +356,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j16TopicSubscriptionIsRetriedUntilOnline() {
+    public void topicSubscriptionIsRetriedUntilOnline() {
         goOffline();
         start();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_subscribe_to_topic", false));
@@ -367,7 +367,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j17InterstitialShowsEveryTenthFeedPageAndReloads() throws Exception {
+    public void interstitialShowsEveryTenthFeedPageAndReloads() throws Exception {
         MainActivity activity = start();
         InterstitialAd loaded = activity.mInterstitialAd;
         assertNotNull(loaded);

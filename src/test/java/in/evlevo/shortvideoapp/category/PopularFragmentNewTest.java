@@ -44,7 +44,7 @@ import unnamed.ApiClient;
 import unnamed.HistoryDatabase;
 import unnamed.VideoPlayerFragment;
 
-/** J29-J33: the trending feed (PopularFragmentNew), opened from MainActivity's bottom navigation. */
+/** The trending feed (PopularFragmentNew), opened from MainActivity's bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularFragmentNewTest {
     private final Application app = RuntimeEnvironment.getApplication();

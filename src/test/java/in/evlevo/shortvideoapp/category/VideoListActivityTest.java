@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
 
-/** J41–J49: a category's or language's video list, as the music tab opens it. */
+/** A category's or language's video list, as the music tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
 
@@ -135,13 +135,13 @@ public class VideoListActivityTest {
         request.setSort(1);
         int count = ApiClient.getApiService().getVideoList(request).execute().body().getCount();
         if (count > 10) return;
-        signUpOnServer("paging tester", "paging@t9.example", "paging123");
+        signUpOnServer("paging tester", "paging@mail.example", "paging123");
         for (int i = count; i < 11; i++) {
             JsonObject data = new JsonObject();
             data.addProperty("u_video_category", MOTIVATION);
             data.addProperty("u_video_title", "Keep going " + i);
             data.addProperty("u_video_language", "English");
-            data.addProperty("u_video_email", "paging@t9.example");
+            data.addProperty("u_video_email", "paging@mail.example");
             data.addProperty("u_video_username", "paging tester");
             ApiClient.getApiService().uploadVideo(new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("upload_data", data.toString())

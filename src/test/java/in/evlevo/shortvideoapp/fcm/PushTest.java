@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J106-J108: a pushed message, a new token, and the pushed video. */
+/** A pushed message, a new token, and the pushed video. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.VideoItem;
 
-/** J35, J100-J103: the saved videos, opened from the library page (MainActivity page 3). */
+/** The saved videos, opened from the library page (MainActivity page 3). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -48,7 +48,7 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void j35LibraryPageOpensTheEmptySavedVideos() {
+    public void libraryPageOpensTheEmptySavedVideos() {
         MainActivity main = TestServer.startApp();
         main.findViewById(R.id.navigation_menu_downloads).performClick();
         idle();
@@ -63,7 +63,7 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void j100ListsTheSavedMp4FilesByTitle() throws Exception {
+    public void listsTheSavedMp4FilesByTitle() throws Exception {
         save("4_Temple Bells.mp4");
         save("notes.txt");
         open();
@@ -72,7 +72,7 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void j101SharesTheFileOrSaysItIsGone() throws Exception {
+    public void sharesTheFileOrSaysItIsGone() throws Exception {
         File file = save("4_Temple Bells.mp4");
         save("9_Ocean Waves.mp4");
         open();
@@ -94,7 +94,7 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void j102DeletesTheFileAfterTheConfirmation() throws Exception {
+    public void deletesTheFileAfterTheConfirmation() throws Exception {
         File file = save("4_Temple Bells.mp4");
         open();
         row(0).findViewById(R.id.iVideo_ivLikeUnlike).performClick();
@@ -106,7 +106,7 @@ public class DownloadActivityTest {
     }
 
     @Test
-    public void j103ThumbnailOpensTheVideoInDisplayActivity() throws Exception {
+    public void thumbnailOpensTheVideoInDisplayActivity() throws Exception {
         File file = save("4_Temple Bells.mp4");
         open();
         row(0).findViewById(R.id.iVideo_flVideoThumbImgHolder).performClick();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HistoryDatabase;
 
-/** J34, J95-J99: the watch history, opened from the library page (MainActivity page 3). */
+/** The watch history, opened from the library page (MainActivity page 3). */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,7 +51,7 @@ public class WatchHistoryActivityTest {
     }
 
     @Test
-    public void j34LibraryPageOpensTheHistoryTheFeedRecorded() {
+    public void libraryPageOpensTheHistoryTheFeedRecorded() {
         MainActivity main = TestServer.startApp();
         main.findViewById(R.id.navigation_menu_downloads).performClick();
         idle();
@@ -75,7 +75,7 @@ public class WatchHistoryActivityTest {
     }
 
     @Test
-    public void j95ListsTheRecordedVideosNewestFirst() throws Exception {
+    public void listsTheRecordedVideosNewestFirst() throws Exception {
         record(serverVideo("Morning Sunrise"));
         record(serverVideo("Rainy Window"));
         open();
@@ -86,7 +86,7 @@ public class WatchHistoryActivityTest {
     }
 
     @Test
-    public void j96RemovesAVideoAfterTheConfirmation() throws Exception {
+    public void removesAVideoAfterTheConfirmation() throws Exception {
         record(serverVideo("Morning Sunrise"));
         record(serverVideo("Rainy Window"));
         open();
@@ -100,7 +100,7 @@ public class WatchHistoryActivityTest {
     }
 
     @Test
-    public void j97DownloadsTheVideoOnceAndCountsIt() throws Exception {
+    public void downloadsTheVideoOnceAndCountsIt() throws Exception {
         VideoModel video = serverVideo("Temple Bells");
         record(video);
         open();
@@ -116,7 +116,7 @@ public class WatchHistoryActivityTest {
     }
 
     @Test
-    public void j98SharesAfterDownloadingAndCountsIt() throws Exception {
+    public void sharesAfterDownloadingAndCountsIt() throws Exception {
         VideoModel video = serverVideo("Old Friends");
         record(video);
         open();
@@ -142,7 +142,7 @@ public class WatchHistoryActivityTest {
     }
 
     @Test
-    public void j99ThumbnailOpensTheDetailsOrSaysOffline() throws Exception {
+    public void thumbnailOpensTheDetailsOrSaysOffline() throws Exception {
         VideoModel video = serverVideo("Ocean Waves");
         record(video);
         open();

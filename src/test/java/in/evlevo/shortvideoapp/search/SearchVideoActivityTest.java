@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 import unnamed.PrefsUtils;
 
-/** J53-J59: search results for a title, the suggestion filter, and the row actions. */
+/** Search results for a title, the suggestion filter, and the row actions. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVideoActivityTest {
 
@@ -192,8 +192,7 @@ public class SearchVideoActivityTest {
     @Test
     public void aDownloadEndingAfterTheResultsWereClearedKeepsItsOwnFile() throws Exception {
         SearchVideoActivity activity = results("Temple");
-        SearchVideoAdapter.ViewHolder row = row(activity, 0);
-        row.iVideo_ivDownload.performClick();
+        row(activity, 0).iVideo_ivDownload.performClick();
         TestServer.goOffline();
         activity.reloadData();  // what a resume runs
         assertTrue(activity.videoList.isEmpty());

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50-J52: trending titles, search-title suggestions and the keyboard search. */
+/** Trending titles, search-title suggestions and the keyboard search. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendSearchActivityTest {
 

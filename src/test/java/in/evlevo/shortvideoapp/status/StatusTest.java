@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.VideoItem;
 
-/** J36-J40: the status saver (MainActivity page 4: TabImages, TabVideos) and DisplayActivity. */
+/** The status saver (MainActivity page 4: TabImages, TabVideos) and DisplayActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +59,7 @@ public class StatusTest {
     }
 
     @Test
-    public void j36TabsListTheStatusImagesAndVideosAndRescanOnPull() throws Exception {
+    public void tabsListTheStatusImagesAndVideosAndRescanOnPull() throws Exception {
         status("a.jpg");
         status("b.png");
         status("c.mp4");
@@ -85,7 +85,7 @@ public class StatusTest {
     }
 
     @Test
-    public void j37SendsToWhatsAppOrSaysItIsNotInstalled() throws Exception {
+    public void sendsToWhatsAppOrSaysItIsNotInstalled() throws Exception {
         File image = status("a.jpg");
         status("c.mp4");
         open();
@@ -105,7 +105,7 @@ public class StatusTest {
     }
 
     @Test
-    public void j38SavesStatusesIntoTheAppFolder() throws Exception {
+    public void savesStatusesIntoTheAppFolder() throws Exception {
         File image = status("a.jpg");
         File video = status("c.mp4");
         open();
@@ -117,7 +117,7 @@ public class StatusTest {
     }
 
     @Test
-    public void j39SharesAStatusThroughTheChooser() throws Exception {
+    public void sharesAStatusThroughTheChooser() throws Exception {
         status("c.mp4");
         open();
         click(row(videos.mTVideoRvVideosList), R.id.iandroid_iv_share);
@@ -130,7 +130,7 @@ public class StatusTest {
     }
 
     @Test
-    public void j40DisplayShowsAStatusImageToSaveShareOrSend() throws Exception {
+    public void displayShowsAStatusImageToSaveShareOrSend() throws Exception {
         status("a.jpg");
         open();
         click(row(images.mTImageRvImagesList), R.id.iStatus_ivLogo);
@@ -150,7 +150,7 @@ public class StatusTest {
     }
 
     @Test
-    public void j40DisplayPlaysAStatusVideo() throws Exception {
+    public void displayPlaysAStatusVideo() throws Exception {
         File video = status("c.mp4");
         open();
         click(row(videos.mTVideoRvVideosList), R.id.iandroid_iv_logo);
@@ -164,7 +164,7 @@ public class StatusTest {
     }
 
     @Test
-    public void j40DisplayDeletesADownloadedVideoAfterTheConfirmation() throws Exception {
+    public void displayDeletesADownloadedVideoAfterTheConfirmation() throws Exception {
         saved.mkdirs();
         File file = write(new File(saved, "4_Temple Bells.mp4"));
         VideoItem item = new VideoItem();

@@ -17,6 +17,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -54,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 
 /**
- * J89–J94: the upload screen, opened from MainActivity's toolbar (a plain intent) or by another app's share. The host
+ * The upload screen, opened from MainActivity's toolbar (a plain intent) or by another app's share. The host
  * has no video decoder, so each test tells Robolectric's MediaMetadataRetriever what a device reads from its video.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void j89_signedOutShareShowsLoginRequiredAndCancelFinishes() {
+    public void signedOutShareShowsLoginRequiredAndCancelFinishes() {
         UploadActivity activity = Robolectric.buildActivity(UploadActivity.class, share(Uri.fromFile(video))).setup().get();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -89,7 +90,7 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void j90_spinnersFillFromTheServerWhenMainActivityHasNoLists() throws Exception {
+    public void spinnersFillFromTheServerWhenMainActivityHasNoLists() throws Exception {
         signUp();
         UploadActivity activity = open();
 
@@ -130,7 +131,7 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void j91_pickedVideoShowsNameAndThumbnailSavedAsJpeg() throws Exception {
+    public void pickedVideoShowsNameAndThumbnailSavedAsJpeg() throws Exception {
         signUp();
         UploadActivity activity = open();
         click(activity, R.id.a_upload_flSelectVideo);
@@ -172,7 +173,7 @@ public class UploadActivityTest {
         click(activity, R.id.a_upload_flSelectThumbnail);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
-        activity.onRequestPermissionsResult(2, asked, new int[]{-1});
+        activity.onRequestPermissionsResult(2, asked, new int[]{PackageManager.PERMISSION_DENIED});
 
         assertEquals(activity.getString(R.string.permission_msg), snackbar(activity));
     }
@@ -219,7 +220,7 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void j92_videoSharedByAnotherAppIsCopiedAndTaken() throws Exception {
+    public void videoSharedByAnotherAppIsCopiedAndTaken() throws Exception {
         signUp();
         Uri shared = Uri.parse("content://other.app.files/shared/clip.mp4");
         shadowOf(app.getContentResolver()).registerInputStream(shared, Files.newInputStream(video.toPath()));
@@ -233,7 +234,7 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void j92_largeSharedVideoIsCompressedAndUploadedWhole() throws Exception {
+    public void largeSharedVideoIsCompressedAndUploadedWhole() throws Exception {
         largeVideo(6_500_000);
         signUp();
         Uri shared = Uri.parse("content://other.app.files/shared/large.mp4");
@@ -253,7 +254,7 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void j93_uploadSendsTheVideoAndItAppearsInTheServerLists() throws Exception {
+    public void uploadSendsTheVideoAndItAppearsInTheServerLists() throws Exception {
         signUp();
         UploadActivity activity = open();
         pick(activity, video);
@@ -323,7 +324,7 @@ public class UploadActivityTest {
     }
 
     @Test
-    public void j94_backAsTaskRootCleansUpAndReturnsToSplash() throws Exception {
+    public void backAsTaskRootCleansUpAndReturnsToSplash() throws Exception {
         signUp();
         UploadActivity activity = open();
         pick(activity, video);

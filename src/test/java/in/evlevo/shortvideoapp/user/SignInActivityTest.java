@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J82–J85: sign-in, reached from the app's "Login Require" dialogs (a plain intent). */
+/** Sign-in, reached from the app's "Login Require" dialogs (a plain intent). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
@@ -41,7 +41,7 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void j82_savedAccountSkipsToMain() {
+    public void savedAccountSkipsToMain() {
         prefs().edit().putString("email", "asha@mail.example").putString("user_id", "1").commit();
         activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
 
@@ -50,7 +50,7 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void j83_signInStoresTheAccountButNotThePasswordAndFinishes() throws Exception {
+    public void signInStoresTheAccountButNotThePasswordAndFinishes() throws Exception {
         prefs().edit().putString("password", "old1234").commit();
         signIn("asha@mail.example", "asha1234");
         TestServer.waitFor(activity::isFinishing);
@@ -98,7 +98,7 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void j84_forgotPasswordSendsTheEmailAndShowsTheReply() throws Exception {
+    public void forgotPasswordSendsTheEmailAndShowsTheReply() throws Exception {
         activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         click(activity.findViewById(R.id.a_signin_txtForgot));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -115,7 +115,7 @@ public class SignInActivityTest {
     }
 
     @Test
-    public void j85_linksOpenSignUpAndClose() {
+    public void linksOpenSignUpAndClose() {
         activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         click(activity.findViewById(R.id.a_signin_txtSignup));
         assertEquals(SignUpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

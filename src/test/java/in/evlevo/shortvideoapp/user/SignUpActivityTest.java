@@ -19,6 +19,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J86–J88: sign-up, reached from the sign-in screen's link (a plain intent). */
+/** Sign-up, reached from the sign-in screen's link (a plain intent). */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 
@@ -54,7 +55,7 @@ public class SignUpActivityTest {
     }
 
     @Test
-    public void j86_signUpCreatesTheAccountAndOkFinishes() throws Exception {
+    public void signUpCreatesTheAccountAndOkFinishes() throws Exception {
         String email = "signup" + System.nanoTime() + "@mail.example";
         fill("Dev Nair", email, "dev12345", "dev12345");
         click(activity.findViewById(R.id.a_signup_bt));
@@ -105,7 +106,7 @@ public class SignUpActivityTest {
     }
 
     @Test
-    public void j87_pickedPhotoIsPreviewedAndSentWithTheSignUp() throws Exception {
+    public void pickedPhotoIsPreviewedAndSentWithTheSignUp() throws Exception {
         click(activity.findViewById(R.id.a_signup_civ_profile_icon));
         String[] asked = grantAsked(activity, 2);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
@@ -128,7 +129,7 @@ public class SignUpActivityTest {
     @Test
     public void deniedPermissionShowsASnackbar() {
         click(activity.findViewById(R.id.a_signup_civ_profile_icon));
-        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.permission_denied)));
         assertEquals(2, shadowOf(activity).getNextStartedActivityForResult().requestCode);
@@ -136,7 +137,7 @@ public class SignUpActivityTest {
     }
 
     @Test
-    public void j88_backAndSignInLinkReturnToSignIn() {
+    public void backAndSignInLinkReturnToSignIn() {
         click(activity.findViewById(R.id.a_signup_txt_back));
         assertTrue(activity.isFinishing());
 

@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -65,7 +66,7 @@ import unnamed.PrefsUtils;
 import unnamed.SessionUtil;
 
 /**
- * J74–J81: a profile, opened as the options sheet opens the signed-in user's own (SessionUtil) and as
+ * A profile, opened as the options sheet opens the signed-in user's own (SessionUtil) and as
  * a feed opens a video's uploader (userinfo[0]).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,7 @@ public class UserVideoListActivityTest {
     }
 
     @Test
-    public void j74_ownProfileShowsHeaderAndAllOwnVideos() throws Exception {
+    public void ownProfileShowsHeaderAndAllOwnVideos() throws Exception {
         signIn("asha@mail.example", "asha1234");
         open(SessionUtil.getUserInfo(app));
 
@@ -140,7 +141,7 @@ public class UserVideoListActivityTest {
     }
 
     @Test
-    public void j75_editOwnProfileSendsNameAndPhotoAndUpdatesPrefsAndHeader() throws Exception {
+    public void editOwnProfileSendsNameAndPhotoAndUpdatesPrefsAndHeader() throws Exception {
         SignInResponse.Data me = newAccount();
         open(SessionUtil.getUserInfo(app));
         Dialog dialog = editDialog();
@@ -177,13 +178,13 @@ public class UserVideoListActivityTest {
         assertTrue(dialog.isShowing());
 
         click(dialog.findViewById(R.id.a_edit_iv_profile_icon));
-        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.permission_denied_storage)));
     }
 
     @Test
-    public void j76_aVideoOpensDetailsAndTheReturnedViewCountUpdatesItsRow() throws Exception {
+    public void aVideoOpensDetailsAndTheReturnedViewCountUpdatesItsRow() throws Exception {
         open(uploader(2));
         int views = Integer.parseInt(activity.videos.get(1).getVView());
         click(row(1, R.id.mFrameViewClicked));
@@ -204,7 +205,7 @@ public class UserVideoListActivityTest {
     }
 
     @Test
-    public void j77_likeCountsOnTheRowAndTheServer() throws Exception {
+    public void likeCountsOnTheRowAndTheServer() throws Exception {
         newAccount();
         open(uploader(2));
         int likes = activity.videos.get(0).getmLikeCount();
@@ -222,7 +223,7 @@ public class UserVideoListActivityTest {
     }
 
     @Test
-    public void j78_downloadSavesTheFileAndCountsIt() throws Exception {
+    public void downloadSavesTheFileAndCountsIt() throws Exception {
         open(uploader(2));
         VideoModel video = activity.videos.get(0);
         int downloads = video.getmDownloadCount();
@@ -237,7 +238,7 @@ public class UserVideoListActivityTest {
     }
 
     @Test
-    public void j79_shareDownloadsThenSharesAndCountsIt() throws Exception {
+    public void shareDownloadsThenSharesAndCountsIt() throws Exception {
         open(uploader(2));
         VideoModel video = activity.videos.get(1);
         int shares = video.getmShareCount();
@@ -250,7 +251,7 @@ public class UserVideoListActivityTest {
     }
 
     @Test
-    public void j80_theUploaderNameOpensTheirProfileOntoThisScreen() throws Exception {
+    public void theUploaderNameOpensTheirProfileOntoThisScreen() throws Exception {
         open(uploader(2));
         click(row(0, R.id.iVideoTxtUserName));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -260,7 +261,7 @@ public class UserVideoListActivityTest {
     }
 
     @Test
-    public void j81_theButtonScrollsBackToTheTop() throws Exception {
+    public void theButtonScrollsBackToTheTop() throws Exception {
         open(uploader(1));
         LinearLayoutManager layout = (LinearLayoutManager) activity.mAProfileListRvVideoList.getLayoutManager();
         activity.mAProfileListRvVideoList.scrollBy(0, 3000);
@@ -341,7 +342,7 @@ public class UserVideoListActivityTest {
     private SignInResponse.Data signIn(String email, String password) throws Exception {
         SignInResponse.Data data = signInOnServer(email, password).getData();
         app.getSharedPreferences("video_details", Context.MODE_PRIVATE).edit()
-                .putString("email", data.getUserEmail()).putString("password", password)
+                .putString("email", data.getUserEmail())
                 .putString("username", data.getUserName()).putString("user_id", data.getUserId())
                 .putString("user_img", data.getUserImg()).commit();
         return data;

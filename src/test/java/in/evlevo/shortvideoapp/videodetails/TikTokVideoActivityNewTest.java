@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.HistoryDatabase;
 import unnamed.VideoPlayerFragment;
 
-/** J72, J73 and J27's join: the vertical player opened with a list, as VideoListActivity opens it. */
+/** The vertical player opened with a list, as VideoListActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TikTokVideoActivityNewTest {
     private final Application app = RuntimeEnvironment.getApplication();

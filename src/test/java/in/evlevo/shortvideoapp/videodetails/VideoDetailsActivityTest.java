@@ -23,6 +23,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.exoplayer2.Player;
 
 import in.evlevo.shortvideoapp.PrivacyPolicyActivity;
 import in.evlevo.shortvideoapp.R;
@@ -63,7 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** J60-J71: the video page (VideoDetailsActivity), opened with the extra a search result sends. */
+/** The video page (VideoDetailsActivity), opened with the extra a search result sends. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -83,7 +85,7 @@ public class VideoDetailsActivityTest {
         assertEquals("Ocean Waves", activity.mADetailsTxtVideoTitleDetails.getText().toString());
         assertEquals(app.getString(R.string.api_base_url) + video.getVPath(),
                 activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals(2, activity.player.getRepeatMode());
+        assertEquals(Player.REPEAT_MODE_ALL, activity.player.getRepeatMode());
         // the player's own thread runs on the test clock
         TestServer.waitFor(() -> {
             ShadowSystemClock.advanceBy(Duration.ofMillis(10));
@@ -172,7 +174,7 @@ public class VideoDetailsActivityTest {
     public void deniedStorageShowsTheSnackbar() throws Exception {
         open(serverVideo("Ocean Waves"));
         click(activity.mADetailsIvDownloadVideoDetails);
-        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.error_storage_permission), snackbar(activity));
         assertNull(activity.downloadedFile);
     }
