@@ -24,7 +24,7 @@ public final class DownloadErrorHandler implements OnCancelListener {
     @Override
     public void onCancel() {
         if (fragment != null) {
-            fragment.downloadProgress = 0;
+            fragment.downloadState = 0;
         }
     }
 }

@@ -100,8 +100,8 @@ public class CategoryFragment extends Fragment {
         categoryAdapter = new CategoryAdapter(getActivity(), MainActivity.categoryList);
         languageAdapter = new LanguageAdapter(getActivity(), MainActivity.languageList);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
-        mFCategoryRvLanguage.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        mFCategoryRvLanguage.setLayoutManager(layoutManager);
         mFCategoryRvLanguage.setNestedScrollingEnabled(true);
         mFCategoryRvLanguage.setAdapter(languageAdapter);
         languageAdapter.notifyDataSetChanged();
@@ -109,16 +109,16 @@ public class CategoryFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-                    Intent imageList = new Intent(getActivity(), VideoListActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoListActivity.class);
                     // position indexes MainActivity.categoryList, so the list must not change
                     // between layout and the click.
-                    imageList.putExtra("category_name",  MainActivity.categoryList.get(position).getCName());
-                    imageList.putExtra("category_id",  MainActivity.categoryList.get(position).getCId());
+                    intent.putExtra("category_name",  MainActivity.categoryList.get(position).getCName());
+                    intent.putExtra("category_id",  MainActivity.categoryList.get(position).getCId());
                     // The unused filter is passed as -1. Each click therefore sends exactly one
                     // real id: a category here, a language in the listener below.
-                    imageList.putExtra("language_id",  -1);
+                    intent.putExtra("language_id",  -1);
 
-                    startActivity(imageList);
+                    startActivity(intent);
                 } else {
                     ((BaseActivity) getActivity()).showToast(getString(R.string.no_connection));
                 }
@@ -129,10 +129,8 @@ public class CategoryFragment extends Fragment {
         int spanCount = 2;
         // getDimension returns pixels. The cast truncates, so 12.75px becomes 12.
         int spacing = (int) getResources().getDimension(R.dimen.album_spacing);
-        // The literal 2 must stay equal to spanCount, or the decoration spaces columns that don't
-        // exist.
-        mLayoutManager = new GridLayoutManager(getActivity(), 2, LinearLayoutManager.VERTICAL, false);
-        mFCategoryRvCategory.setLayoutManager(mLayoutManager);
+        layoutManager = new GridLayoutManager(getActivity(), spanCount, LinearLayoutManager.VERTICAL, false);
+        mFCategoryRvCategory.setLayoutManager(layoutManager);
         mFCategoryRvCategory.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true)); // item decoration for spacing on grid
         mFCategoryRvCategory.setNestedScrollingEnabled(true);
         mFCategoryRvCategory.setAdapter(categoryAdapter);
@@ -141,12 +139,12 @@ public class CategoryFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-                    Intent imageList = new Intent(getActivity(), VideoListActivity.class);
-                    imageList.putExtra("language_name",  MainActivity.languageList.get(position).getLName());
-                    imageList.putExtra("language_id",  MainActivity.languageList.get(position).getLId());
-                    imageList.putExtra("category_id",  -1);
+                    Intent intent = new Intent(getActivity(), VideoListActivity.class);
+                    intent.putExtra("language_name",  MainActivity.languageList.get(position).getLName());
+                    intent.putExtra("language_id",  MainActivity.languageList.get(position).getLId());
+                    intent.putExtra("category_id",  -1);
 
-                    startActivity(imageList);
+                    startActivity(intent);
                 } else {
                     ((BaseActivity) getActivity()).showToast(getString(R.string.no_connection));
                 }

@@ -223,7 +223,6 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     private final class ViewPagerOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
         private void handlePageSelected(int position) {
-            new StringBuilder().append("=======Selected_Page:").append(position);
             // stopPage ignores -1, so the first selection has nothing to stop.
             stopPage(previousPosition);
             previousPosition = position;
@@ -375,8 +374,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     public void incrementViewCount(int position, BaseResponse response) {
         try {
             videos.get(position).setVView(String.valueOf(Integer.parseInt(videos.get(position).getVView()) + 1));
-        } catch (NumberFormatException e1) {
-            e1.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 
@@ -430,8 +429,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
     public void toggleLike(int position) {
         ViewRequest likeRequest = new ViewRequest();
         // The empty-string default means a user who has not logged in gets the login prompt.
-        String value = PrefsUtils.getString(activity, "video_details", "user_id", "");
-        if (TextUtils.isEmpty(value)) {
+        String userId = PrefsUtils.getString(activity, "video_details", "user_id", "");
+        if (TextUtils.isEmpty(userId)) {
             alertBuilder.setMessage("Need to login first to upload video...!")
                     .setTitle("Login Require")
                     .setCancelable(false)
@@ -515,8 +514,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
                         }
                         // Multiplying before dividing keeps precision. 250 of 1000 bytes gives
                         // 25000 / 1000 = 25, where 250 / 1000 * 100 would give 0.
-                        long i = (progress.currentBytes * 100L) / progress.totalBytes;
-                        new ProgressNotifier(activity).showProgress(String.valueOf(i),
+                        long percent = (progress.currentBytes * 100L) / progress.totalBytes;
+                        new ProgressNotifier(activity).showProgress(String.valueOf(percent),
                                 videos.get(currentPosition).getVTitle(), getString(R.string.progress_dialog_downloading_text));
 
                     }
@@ -636,8 +635,8 @@ public class HomeFragmentNew extends BaseFragment implements FragmentCallback {
         listRequest.setSort(-1);
         listRequest.setPage(page_number);
 
-        String value = PrefsUtils.getString(activity, "video_details", "user_id", "0");
-        listRequest.setmUserId(Integer.parseInt(value));
+        String userId = PrefsUtils.getString(activity, "video_details", "user_id", "0");
+        listRequest.setmUserId(Integer.parseInt(userId));
         // The ANDROID_ID identifies the device alongside the user id.
         listRequest.setmPhoneId(Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
 

@@ -45,9 +45,9 @@ public class LibraryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View branchView = inflater.inflate(R.layout.fragment_library, container, false);
-        unbinder = ButterKnife.bind(this, branchView);
-        return branchView;
+        View view = inflater.inflate(R.layout.fragment_library, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

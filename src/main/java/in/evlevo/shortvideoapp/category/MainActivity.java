@@ -171,15 +171,15 @@ public class MainActivity extends BaseActivity {
     @SuppressLint("RestrictedApi")
     public final void showAllNavigationLabels(BottomNavigationView bottomNavigationView) {
         // Turn off shifting mode so every item keeps its label
-        BottomNavigationMenuView bnmv = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
         try {
-            Field lItemField = bnmv.getClass().getDeclaredField("mShiftingMode");
-            lItemField.setAccessible(true);
-            lItemField.setBoolean(bnmv, false);
+            Field shiftingModeField = menuView.getClass().getDeclaredField("mShiftingMode");
+            shiftingModeField.setAccessible(true);
+            shiftingModeField.setBoolean(menuView, false);
             // Restores the accessibility flag once the value is written.
-            lItemField.setAccessible(false);
-            for (int i = 0; i < bnmv.getChildCount(); i++) {
-                BottomNavigationItemView item = (BottomNavigationItemView) bnmv.getChildAt(i);
+            shiftingModeField.setAccessible(false);
+            for (int i = 0; i < menuView.getChildCount(); i++) {
+                BottomNavigationItemView item = (BottomNavigationItemView) menuView.getChildAt(i);
                 item.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
                 // Re-applies each item's checked state so the view refreshes with the new label
                 // mode.
@@ -436,15 +436,15 @@ public class MainActivity extends BaseActivity {
         if (!mHideSortOption) {
             // Sort (id 1) is left out whenever mHideSortOption is set. Only page 1 and its tab
             // clear that flag.
-            menu.add(0, 1, 0, 2131820780).setIcon(R.drawable.ic_sort);
+            menu.add(0, 1, 0, R.string.sort).setIcon(R.drawable.ic_sort);
         }
-        menu.add(0, 2, 0, 2131820757).setIcon(2131230990);
-        menu.add(0, 3, 0, 2131820754).setIcon(2131230988);
-        menu.add(0, 4, 0, R.string.nav_share).setIcon(2131230995);
-        menu.add(0, 5, 0, 2131820751).setIcon(2131230986);
+        menu.add(0, 2, 0, R.string.request).setIcon(R.drawable.ic_request);
+        menu.add(0, 3, 0, R.string.rate_us).setIcon(R.drawable.ic_rate_us);
+        menu.add(0, 4, 0, R.string.nav_share).setIcon(R.drawable.ic_share_app);
+        menu.add(0, 5, 0, R.string.privacy_policy).setIcon(R.drawable.ic_privacy_policy);
         menu.add(0, 6, 0, R.string.action_more_apps).setIcon(R.drawable.ic_nav_category);
-        menu.add(0, 7, 0, 2131820752).setIcon(2131230818);
-        menu.add(0, 8, 0, 2131820707).setIcon(2131230978);
+        menu.add(0, 7, 0, R.string.profile).setIcon(R.drawable.ic_nav_profile);
+        menu.add(0, 8, 0, R.string.nav_logout).setIcon(R.drawable.ic_logout);
         new BottomSheet.Builder(this)
                 .setMenu(menu)
                 .setListener(mBottomSheetListener)
@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity {
 
         switch (item.getItemId()) {
             case R.id.action_search:
-                View view = (View) findViewById(R.id.action_search);
+                View view = findViewById(R.id.action_search);
                 // Search opens only with a connection. Otherwise a toast is shown.
                 if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
                     openActivityWithExtra(TrendSearchActivity.class, view, "PagerType", 1);
@@ -660,15 +660,15 @@ public class MainActivity extends BaseActivity {
 
                 // Show the upload guide only once
                 if (!isFinishing() && mPreferences.getInt("guide_upload_sign_in_up", 0) == 0) {
-                    FancyShowCaseView foodTypeTabGuide = new FancyShowCaseView.Builder(MainActivity.this)
+                    FancyShowCaseView uploadGuide = new FancyShowCaseView.Builder(MainActivity.this)
                             .title("Upload Video, Sign In, Register...")
                             .focusBorderColor(getResources().getColor(R.color.colorUploadGuide))
                             .focusBorderSize(5)
                             .focusOn(findViewById(R.id.action_upload))
                             .build();
-                    FancyShowCaseQueue fetchedBillListFCSQueue = new FancyShowCaseQueue()
-                            .add(foodTypeTabGuide);
-                    fetchedBillListFCSQueue.show();
+                    FancyShowCaseQueue guideQueue = new FancyShowCaseQueue()
+                            .add(uploadGuide);
+                    guideQueue.show();
                     // apply updates the in-memory value at once, so the next draw already sees 1
                     // and skips the guide.
                     mEditor.putInt("guide_upload_sign_in_up", 1);

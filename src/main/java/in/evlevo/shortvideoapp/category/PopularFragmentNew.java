@@ -38,7 +38,6 @@ import in.evlevo.shortvideoapp.widget.BaseResponse;
 import in.evlevo.shortvideoapp.widget.ErrorView;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -126,17 +125,17 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     /**
-     * Downloads the file unless it already exists. succsess_msg becomes the action type posted
+     * Downloads the file unless it already exists. type becomes the action type posted
      * once the download completes. When called from shareVideo it is "share", so the completed
      * file is also shared.
      */
     @Override
-    public void downloadVideo(int position, String succsess_msg, String shareType) {
+    public void downloadVideo(int position, String type, String message) {
         File file = findDownloadedFile(videoFileName(position));
         // A null result starts a download. Any other result only reports that the video is already
         // downloaded.
         if (file == null) {
-            ((BaseActivity) getActivity()).showToast(shareType);
+            ((BaseActivity) getActivity()).showToast(message);
             PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videos.get(position).getVPath(),
                     downloadDirectory.getAbsolutePath(),
                     videoFileName(position))
@@ -164,7 +163,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
 
                         @Override
                         public void onDownloadComplete() {
-                            downloadProgress = 0;
+                            downloadState = 0;
                             if (!isAdded()) {
                                 return;
                             }
@@ -176,13 +175,13 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                             ((BaseActivity) getActivity()).showToast(getString(R.string.download_complete));
                             // Passed as both type and shareType. With "share", the server update
                             // is followed by sharing the file.
-                            sendVideoAction(succsess_msg, position, succsess_msg);
+                            sendVideoAction(type, position, type);
 
                         }
 
                         @Override
                         public void onError(Error error) {
-                            downloadProgress = 0;
+                            downloadState = 0;
                             if (!isAdded()) {
                                 return;
                             }
@@ -196,8 +195,8 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         }
     }
 
-    private void loadVideos(boolean isLoading) {
-        fetchVideoPage(pageNumber, isLoading);
+    private void loadVideos(boolean isLoadMore) {
+        fetchVideoPage(pageNumber, isLoadMore);
     }
 
     /**
@@ -217,7 +216,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         }
     }
 
-    public int downloadProgress = 0;
+    public int downloadState = 0;
     /**
      * True while a page request is on its way, so the same page is not asked for twice.
      */
@@ -304,15 +303,14 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      */
     private void sendVideoAction(String type, int position, String shareType) {
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            ViewRequest deviceRequest = new ViewRequest();
+            ViewRequest countRequest = new ViewRequest();
             // The stored user id must be a decimal integer because it is parsed below. It defaults
             // to "0" when absent.
-            deviceRequest.setPhoneId(PrefsUtils.getString(getActivity(), "video_details", "user_id", "0"));
-            deviceRequest.setType(type);
-            deviceRequest.setmUserId(Integer.parseInt(deviceRequest.getPhoneId()));
-            deviceRequest.setVideoId(videos.get(position).getVId());
-            Call<BaseResponse> callView = videoApi.updateVideoCount(deviceRequest);
-            callView.enqueue(new Callback<BaseResponse>() {
+            countRequest.setPhoneId(PrefsUtils.getString(getActivity(), "video_details", "user_id", "0"));
+            countRequest.setType(type);
+            countRequest.setmUserId(Integer.parseInt(countRequest.getPhoneId()));
+            countRequest.setVideoId(videos.get(position).getVId());
+            videoApi.updateVideoCount(countRequest).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (response.body() != null) {
@@ -346,28 +344,27 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         }
     }
 
-    private void fetchVideoPage(int pageNumber, boolean isLoading) {
+    private void fetchVideoPage(int pageNumber, boolean isLoadMore) {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.setPage(pageNumber);
         // The same numeric-id rule applies here. "0" is sent when no user id is stored.
         baseRequest.setUserId(Integer.parseInt(PrefsUtils.getString(getActivity(), "video_details", "user_id", "0")));
         baseRequest.setPhoneId(Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
-        requestVideoPage(baseRequest, isLoading);
+        requestVideoPage(baseRequest, isLoadMore);
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void requestVideoPage(BaseRequest baseRequest, boolean isLoading) {
+    private void requestVideoPage(BaseRequest baseRequest, boolean isLoadMore) {
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            if (!isLoading) {
+            if (!isLoadMore) {
                 showLoader(R.string.loading);
             }
             pageLoading = true;
-            Call<VideoResponse> callCatalog = videoApi.getVideos(baseRequest);
-            callCatalog.enqueue(new Callback<VideoResponse>() {
+            videoApi.getVideos(baseRequest).enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                     pageLoading = false;
@@ -423,7 +420,6 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
             mErrorView.setSubtitle("");
             mErrorView.setRetryButtonVisible(true);
         }
-        videos.size();
     }
 
     @Override
@@ -447,8 +443,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      */
     public void sendViewCount(final int position, final ViewRequest videoRequest) {
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            Call<BaseResponse> callView = videoApi.postVideoAction(videoRequest);
-            callView.enqueue(new Callback<BaseResponse>() {
+            videoApi.postVideoAction(videoRequest).enqueue(new Callback<BaseResponse>() {
                 @Override
                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                     if (response.body() != null) {
@@ -535,19 +530,19 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      */
     @Override
     public void toggleLike(int position) {
-        ViewRequest deviceRequest = new ViewRequest();
+        ViewRequest likeRequest = new ViewRequest();
         // An empty stored user id shows the login dialog instead of liking. Note that this check
         // defaults to "", while the request below defaults to "0".
         if (!TextUtils.isEmpty(PrefsUtils.getString(getActivity(), "video_details", "user_id", ""))) {
             if (videos.get(position).getmLike() == 0) {
-                deviceRequest.setmValue(1);
+                likeRequest.setmValue(1);
                 videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() + 1);
                 videos.get(position).setmLike(1);
                 ((BaseActivity) getActivity()).showToast("Like");
             } else {
                 // Value 0 is posted even when the local count is already 0. In that case only the
                 // local like flag changes; the count stays.
-                deviceRequest.setmValue(0);
+                likeRequest.setmValue(0);
                 videos.get(position).setmLike(0);
                 if (videos.get(position).getmLikeCount() != 0) {
                     videos.get(position).setmLikeCount(videos.get(position).getmLikeCount() - 1);
@@ -555,11 +550,10 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                 }
             }
             if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-                deviceRequest.setPhoneId(PrefsUtils.getString(getActivity(), "video_details", "user_id", "0"));
-                deviceRequest.setType("like");
-                deviceRequest.setVideoId(videos.get(position).getVId());
-                Call<BaseResponse> callView = videoApi.postVideoAction(deviceRequest);
-                callView.enqueue(new Callback<BaseResponse>() {
+                likeRequest.setPhoneId(PrefsUtils.getString(getActivity(), "video_details", "user_id", "0"));
+                likeRequest.setType("like");
+                likeRequest.setVideoId(videos.get(position).getVId());
+                videoApi.postVideoAction(likeRequest).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.body() != null) {
@@ -581,10 +575,10 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
             alertBuilder.setMessage("Need to login first for upload video...!")
                     .setTitle("Login Require")
                     .setCancelable(false)
-                    .setPositiveButton("Login", (DialogInterface.OnClickListener) (dialog, whichButton) -> {
+                    .setPositiveButton("Login", (dialog, whichButton) -> {
                         openLogin(dialog, whichButton);
                     })
-                    .setNegativeButton("Cancel", (DialogInterface.OnClickListener) (dialog, whichButton) -> {
+                    .setNegativeButton("Cancel", (dialog, whichButton) -> {
                         cancelDialog(dialog, whichButton);
                     });
             AlertDialog alertDialog = alertBuilder.create();
@@ -603,7 +597,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
      * sharing it a second time.
      */
     @Override
-    public void shareVideo(int position, String succsess_msg) {
+    public void shareVideo(int position, String message) {
         File file = findDownloadedFile(videoFileName(position));
         if (file != null) {
             shareFile(new File(downloadDirectory, videoFileName(position)));
@@ -611,7 +605,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         } else {
             // Without a local file, this downloads first. The "share" action type makes the
             // completed download post the share and then share the file.
-            downloadVideo(position, "share", succsess_msg);
+            downloadVideo(position, "share", message);
         }
     }
 
@@ -620,7 +614,7 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
         // Only the first entry of userInfo is passed on. An empty list shows a toast instead.
         if (videos.get(position).getUserInfo().size() != 0) {
             Intent intent = new Intent(getActivity(), UserVideoListActivity.class);
-            intent.putExtra("userInfo", (Serializable) videos.get(position).getUserInfo().get(0));
+            intent.putExtra("userInfo", videos.get(position).getUserInfo().get(0));
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
         } else {
@@ -681,11 +675,11 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
                 // Both category and title must be non-empty. They form the history key together
                 // with the id.
                 if (!BaseFragment.isNullOrEmpty(videoModel.getVCategory()) && !BaseFragment.isNullOrEmpty(videoModel.getVTitle())) {
-                    ViewRequest deviceRequest = new ViewRequest();
-                    deviceRequest.setPhoneId(Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
-                    deviceRequest.setType("view");
-                    deviceRequest.setVideoId(videoModel.getVId());
-                    sendViewCount(position, deviceRequest);
+                    ViewRequest viewRequest = new ViewRequest();
+                    viewRequest.setPhoneId(Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
+                    viewRequest.setType("view");
+                    viewRequest.setVideoId(videoModel.getVId());
+                    sendViewCount(position, viewRequest);
                     // Skips videos already in history, so revisiting a page adds no duplicate
                     // entry.
                     if (!videoHistory.isInHistory(String.valueOf(videoModel.getVId()), videoModel.getVCategory(), videoModel.getVTitle())) {
@@ -706,8 +700,8 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     }
 
     @Override
-    public void setMenuVisibility(boolean isVisibleToUser) {
-        super.setMenuVisibility(isVisibleToUser);
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
     }
 
     private void restoreCurrentItem() {
@@ -718,8 +712,8 @@ public class PopularFragmentNew extends BaseFragment implements FragmentCallback
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        MenuItem fav = menu.findItem(R.id.download);
-        fav.setVisible(true);
+        MenuItem item = menu.findItem(R.id.download);
+        item.setVisible(true);
     }
 
 }

@@ -319,7 +319,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
             R.id.layoutSortByNewAndOld,
             R.id.mVideoList_fabUp
     })
-    public void onCLick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layoutSortByDownload:
                 // downloadSortState starts at 0, so the first tap on the download sort selects
@@ -501,11 +501,11 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
     }
 
     @Override
-    public void downloadVideo(int position, String action, String appName) {
+    public void downloadVideo(int position, String action, String message) {
         // A video that is already on disk is not downloaded again; a toast is shown instead.
         File localFile = findDownloadedFile(videoFileName(position));
         if (localFile == null) {
-            showToast(appName);
+            showToast(message);
             // A refresh or a new sort may replace the rows before the download ends, so the
             // video and its file name are kept from the start.
             final VideoResponse.VideoModel video = videoList.get(position);
@@ -523,8 +523,8 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
                     // This is an integer percentage. For example, 30 of 120 bytes gives (30 * 100)
                     // / 120 = 25. Multiplying before dividing keeps values below 1% from rounding
                     // down at the wrong step.
-                    long porgress = (downloadProgress.currentBytes * 100L) / downloadProgress.totalBytes;
-                    new ProgressNotifier(VideoListActivity.this).showProgress(String.valueOf(porgress), video.getVTitle(), getString(R.string.app_name));
+                    long progress = (downloadProgress.currentBytes * 100L) / downloadProgress.totalBytes;
+                    new ProgressNotifier(VideoListActivity.this).showProgress(String.valueOf(progress), video.getVTitle(), getString(R.string.app_name));
                 }
             }).start(new OnDownloadListener() {
                 @Override
@@ -684,7 +684,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
     }
 
     @Override
-    public void shareVideo(int position, String appName) {
+    public void shareVideo(int position, String message) {
         File localFile = findDownloadedFile(videoFileName(position));
         if (localFile != null) {
             localFile = new File(downloadDirectory, videoFileName(position));
@@ -695,7 +695,7 @@ public class VideoListActivity extends BaseActivity implements FragmentCallback 
         } else {
             // If there is no local copy yet, the file is downloaded first with action "share", and
             // the share happens later in recordAction after the download finishes.
-            downloadVideo(position, "share", appName);
+            downloadVideo(position, "share", message);
         }
     }
 

@@ -23,7 +23,7 @@ import in.evlevo.shortvideoapp.widget.ErrorView;
 
 /**
  * Binds VideoListActivity's views from the source view and routes clicks on both sort layouts and
- * the floating button to target.onCLick. Every lookup is required, so a missing id or a wrong
+ * the floating button to target.onClick. Every lookup is required, so a missing id or a wrong
  * widget type throws during construction.
  */
 public class VideoListActivity_ViewBinding implements Unbinder {
@@ -52,37 +52,37 @@ public class VideoListActivity_ViewBinding implements Unbinder {
         target.txtSortNewAndOld = Utils.findRequiredViewAsType(source, R.id.txtSortNewAndOld, "field 'txtSortNewAndOld'", TextView.class);
         // One view serves both as the layoutSortByDownload field and as a click source. The
         // description names both uses, so a failed lookup points at either one.
-        view = Utils.findRequiredView(source, R.id.layoutSortByDownload, "field 'layoutSortByDownload' and method 'onCLick'");
+        view = Utils.findRequiredView(source, R.id.layoutSortByDownload, "field 'layoutSortByDownload' and method 'onClick'");
         target.layoutSortByDownload = Utils.castView(view, R.id.layoutSortByDownload, "field 'layoutSortByDownload'", LinearLayout.class);
         layoutSortByDownloadView = view;
         // DebouncingOnClickListener drops a second click that arrives before it re-enables, so a
-        // quick double tap reaches onCLick only once.
+        // quick double tap reaches onClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onCLick(v);
+                target.onClick(v);
             }
         });
         // The same pattern applies here: it binds the typed field, keeps the raw view for unbind,
         // and sets a debounced listener.
-        view = Utils.findRequiredView(source, R.id.layoutSortByNewAndOld, "field 'layoutSortByNewAndOld' and method 'onCLick'");
+        view = Utils.findRequiredView(source, R.id.layoutSortByNewAndOld, "field 'layoutSortByNewAndOld' and method 'onClick'");
         target.layoutSortByNewAndOld = Utils.castView(view, R.id.layoutSortByNewAndOld, "field 'layoutSortByNewAndOld'", LinearLayout.class);
         layoutSortByNewAndOldView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onCLick(v);
+                target.onClick(v);
             }
         });
         target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", MaterialSearchView.class);
         target.mAVideoListRlMainView = Utils.findRequiredViewAsType(source, R.id.aVideoList_rlMainView, "field 'mAVideoListRlMainView'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.aVideoList_fabHideShow, "field 'mAVideoListFabHideShow' and method 'onCLick'");
+        view = Utils.findRequiredView(source, R.id.aVideoList_fabHideShow, "field 'mAVideoListFabHideShow' and method 'onClick'");
         target.mAVideoListFabHideShow = Utils.castView(view, R.id.aVideoList_fabHideShow, "field 'mAVideoListFabHideShow'", FloatingActionButton.class);
         fabHideShowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onCLick(v);
+                target.onClick(v);
             }
         });
     }

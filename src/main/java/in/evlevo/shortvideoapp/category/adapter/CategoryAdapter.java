@@ -46,7 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // both trailing arguments.
         BaseActivity.loadImage(context, ((ViewHolder) holder).mICategoryIvCategoryLogo,
                 TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + categories.get(position).getCLogo(),
-                2131231044, 2131231044);
+                R.drawable.placeholder_category, R.drawable.placeholder_category);
     }
 
     @Override

@@ -19,7 +19,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TheVideoStatusApp;
-import in.evlevo.shortvideoapp.category.model.UserInfo;
 import in.evlevo.shortvideoapp.category.model.VideoResponse.VideoModel;
 
 import java.util.ArrayList;
@@ -74,9 +73,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void showLoading() {
         loading = true;
-        // type 2 marks the loading footer item
+        // TYPE_LOAD marks the loading footer item
         addVideo(
-                new VideoModel(2)
+                new VideoModel(VideoModel.TYPE_LOAD)
         );
     }
 
@@ -85,7 +84,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * The flag is always cleared. The last item is removed only when its type is 2; on an empty
+     * The flag is always cleared. The last item is removed only when its type is TYPE_LOAD; on an empty
      * list, or when a real video is last, nothing is removed.
      */
     public void hideLoading() {
@@ -95,7 +94,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int position = videos.size() - 1;
             VideoModel item = getVideo(position);
             if (item != null) {
-                if (item.getType() == 2) {
+                if (item.getType() == VideoModel.TYPE_LOAD) {
                     videos.remove(position);
                     notifyItemRemoved(position);
                 }
@@ -136,13 +135,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 finalHolder.mIVideoLblVideoOfTheDay.setVisibility(View.GONE);
             }
             BaseActivity.loadImage(context, finalHolder.mIVideoIvThumbVideo, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + videoModel.getVThumbnail(),
-                    2131231006, 2131231006);
+                    R.drawable.ic_video_placeholder, R.drawable.ic_video_placeholder);
 
             // Only the first UserInfo entry supplies the avatar path. An empty list falls through
             // to the initial letter.
             String imagePath;
             if (videoModel.getUserInfo().size() != 0) {
-                imagePath = ((UserInfo) videoModel.getUserInfo().get(0)).getmUserImg();
+                imagePath = videoModel.getUserInfo().get(0).getmUserImg();
             } else {
                 imagePath = "";
             }
@@ -167,7 +166,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (videos.get(position).getmLike() == 1) {
                 finalHolder.iVideo_ivLikeUnlike.setImageResource(R.drawable.ic_favorite_red);
             } else {
-                finalHolder.iVideo_ivLikeUnlike.setImageResource(2131231000);
+                finalHolder.iVideo_ivLikeUnlike.setImageResource(R.drawable.ic_unfavorite);
             }
 
             // The avatar and the username call the same profile callback with this row's position.
@@ -252,8 +251,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (viewType == 0) {
             viewHolder = new ViewHolder(inflater.inflate(R.layout.i_video, parent, false));
         } else {
-            View v2 = inflater.inflate(R.layout.loading_item, parent, false);
-            viewHolder = new ProgressViewHolder(v2);
+            viewHolder = new ProgressViewHolder(inflater.inflate(R.layout.loading_item, parent, false));
         }
         return viewHolder;
     }

@@ -27,7 +27,6 @@ public class VideoResponse extends BaseResponse {
     public void addAds() {
         if (mData != null && mData.size() > 0) {
             int index = 0;
-            mData.iterator();
             // Looping over a copy avoids ConcurrentModificationException while mData grows. The
             // index counts positions in the copy, not in mData.
             List<VideoModel> videoModels = new ArrayList<>(mData);
