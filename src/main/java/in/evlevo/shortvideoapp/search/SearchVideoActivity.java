@@ -47,7 +47,6 @@ import in.evlevo.shortvideoapp.widget.CustomEditText;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -113,7 +112,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
             mVideoDetails.putExtra("pass_video_data", videoList.get(position));
             startActivity(mVideoDetails);
         } else {
-            showToast(getString(2131820628));
+            showToast(getString(R.string.error_connect_internet));
         }
     }
 
@@ -123,7 +122,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
         // The file name is "<vId>_<vTitle>.mp4" and uses the raw title. A title with "../" can
         // resolve outside downloadDirectory, and such a name is refused before anything is fetched.
         if (!isInDownloadDir(videoList.get(position).getVId() + "_" + videoList.get(position).getVTitle() + ".mp4")) {
-            showToast(getString(2131820778));
+            showToast(getString(R.string.something_wrong_try_again));
             return;
         }
 
@@ -147,12 +146,12 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                                 // Integer percent. For example, 3,500,000 of 10,000,000 bytes
                                 // gives 350,000,000 / 10,000,000 = 35. Multiplying first keeps the
                                 // result from truncating to 0, and 100L keeps the product in long.
-                                long donwloadPercent = (progress.currentBytes * 100L) / progress.totalBytes;
+                                long downloadPercent = (progress.currentBytes * 100L) / progress.totalBytes;
 
                                 // A new ProgressNotifier is built on every progress callback.
                                 ProgressNotifier notifier = new ProgressNotifier(SearchVideoActivity.this);
 
-                                notifier.showProgress(String.valueOf(donwloadPercent), video.getVTitle(), getString(2131820577));
+                                notifier.showProgress(String.valueOf(downloadPercent), video.getVTitle(), getString(R.string.downloading_video));
                             }
                         })
                         .start(new OnDownloadListener() {
@@ -164,7 +163,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                                 // Rebuilds the same path the download was written to.
                                 File file = new File(downloadDirectory, video.getVId() + "_" + video.getVTitle() + ".mp4");
                                 new MediaScanner(SearchVideoActivity.this, file);
-                                showToast(getString(2131820615));
+                                showToast(getString(R.string.download_success));
 
                                 // type is passed both as the reported type and as the action. A
                                 // download started by shareVideo ("share") therefore ends by
@@ -180,11 +179,11 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
 
                                 setDownloadState(SearchVideoActivity.this, 0);
 
-                                showToast(getString(2131820778));
+                                showToast(getString(R.string.something_wrong_try_again));
                             }
                         });
         } else {
-            showToast(getString((2131820575)));
+            showToast(getString(R.string.already_downloaded_video));
         }
     }
 
@@ -193,7 +192,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
         // Only the first userInfo entry is passed on. An empty list shows a message instead.
         if (videoList.get(position).getUserInfo().size() != 0) {
             Intent mActivityIntent = new Intent(this, UserVideoListActivity.class);
-            mActivityIntent.putExtra("userInfo", (Serializable) videoList.get(position).getUserInfo().get(0));
+            mActivityIntent.putExtra("userInfo", videoList.get(position).getUserInfo().get(0));
             // CLEAR_TOP with SINGLE_TOP reuses an existing UserVideoListActivity in the task and
             // drops screens above it, rather than stacking a new one.
             mActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -228,13 +227,13 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     /**
      * Static so the download callbacks can set the field. Returns the stored state.
      */
-    public static int setDownloadState(SearchVideoActivity mContext, int state) {
-        mContext.downloadState = state;
+    public static int setDownloadState(SearchVideoActivity activity, int state) {
+        activity.downloadState = state;
         return state;
     }
 
-    public static void sendVideoActionFrom(SearchVideoActivity mContext, String type, int position, String action) {
-        mContext.sendVideoAction(type, position, action);
+    public static void sendVideoActionFrom(SearchVideoActivity activity, String type, int position, String action) {
+        activity.sendVideoAction(type, position, action);
     }
 
     /**
@@ -271,13 +270,13 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                             }
                         }
                     } else {
-                        showError(110, getString(2131820778));
+                        showError(110, getString(R.string.something_wrong_try_again));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
-                    showError(110, TheVideoStatusApp.getInstance().getString(2131820627));
+                    showError(110, TheVideoStatusApp.getInstance().getString(R.string.error_network_failure));
                 }
             });
         } else {
@@ -323,13 +322,13 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                                 videoAdapter.notifyItemChanged(position);
 
                         } else {
-                            showError(110, getString(2131820778));
+                            showError(110, getString(R.string.something_wrong_try_again));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-                        showError(110, TheVideoStatusApp.getInstance().getString(2131820627));
+                        showError(110, TheVideoStatusApp.getInstance().getString(R.string.error_network_failure));
                     }
                 });
             } else {
@@ -343,8 +342,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                     .setCancelable(false)
                     .setPositiveButton("Login", (dialog, id) -> openSignIn(dialog, id))
                     .setNegativeButton("Cancel", (dialog, id) -> cancelDialog(dialog, id));
-            AlertDialog alert = dialogBuilder.create();
-            alert.show();
+            dialogBuilder.create().show();
         }
     }
 
@@ -378,7 +376,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558443);
+        setContentView(R.layout.activity_search_video);
         ButterKnife.bind(this);
 
         // The "search_data" extra is required. Its title is both the initial text and the keyword
@@ -478,7 +476,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
 
     public void fetchSearchList() {
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            showLoader(2131820748);
+            showLoader(R.string.searching);
 
             apiService.getSearchList().enqueue(new Callback<SearchResponse>() {
                 @Override
@@ -490,13 +488,13 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                             showError(105, response.body().getMessage());
                         }
                     } else {
-                        showError(105, getString(2131820778));
+                        showError(105, getString(R.string.something_wrong_try_again));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SearchResponse> call, Throwable t) {
-                    showError(105, TheVideoStatusApp.getInstance().getString(2131820627));
+                    showError(105, TheVideoStatusApp.getInstance().getString(R.string.error_network_failure));
                 }
             });
         } else {
@@ -506,7 +504,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
 
     public void fetchVideos(SearchVideoRequest videoRequest) {
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
-            showLoader(2131820748);
+            showLoader(R.string.searching);
 
             apiService.searchVideos(videoRequest).enqueue(new Callback<VideoResponse>() {
                 @Override
@@ -518,13 +516,13 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
                             showError(106, response.body().getMessage());
                         }
                     } else {
-                        showError(106, getString(2131820778));
+                        showError(106, getString(R.string.something_wrong_try_again));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<VideoResponse> call, Throwable t) {
-                    showError(106, TheVideoStatusApp.getInstance().getString(2131820627));
+                    showError(106, TheVideoStatusApp.getInstance().getString(R.string.error_network_failure));
                 }
             });
         } else {
@@ -570,7 +568,7 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
         searchAdapter = new VideoSearchAdapter(this, searchList);
         mASearchRvSearchList.setAdapter(searchAdapter);
         if (mASearchRvSearchList.getItemDecorationCount() == 0)
-            mASearchRvSearchList.addItemDecoration(new DividerDecoration(this, 2131231008));
+            mASearchRvSearchList.addItemDecoration(new DividerDecoration(this, R.drawable.search_divider));
         searchAdapter.notifyDataSetChanged();
     }
 
@@ -591,14 +589,14 @@ public class SearchVideoActivity extends BaseActivity implements FragmentCallbac
         ((SimpleItemAnimator) mASearchRvVideoList.getItemAnimator()).setSupportsChangeAnimations(false);
         mASearchRvVideoList.setAdapter(videoAdapter);
         if (mASearchRvVideoList.getItemDecorationCount() == 0)
-            mASearchRvVideoList.addItemDecoration(new DividerDecoration(this, 2131231008));
+            mASearchRvVideoList.addItemDecoration(new DividerDecoration(this, R.drawable.search_divider));
     }
 
     public void showNoConnection() {
         hideLoader();
         // Clears the current results without a new load.
         videoList.clear();
-        showToast(2131820628);
+        showToast(R.string.error_connect_internet);
         if (videoAdapter != null)
             videoAdapter.notifyDataSetChanged();
     }

@@ -103,8 +103,8 @@ public class TrendSearchActivity extends BaseActivity {
         }));
 
         mASearchLblTrending.setVisibility(View.VISIBLE);
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
-        mASearchRvTrendList.setLayoutManager(mLayoutManager2);
+        LinearLayoutManager trendLayoutManager = new LinearLayoutManager(getApplicationContext());
+        mASearchRvTrendList.setLayoutManager(trendLayoutManager);
         trendAdapter = new TrendAdapter(this, videoList);
         mASearchRvTrendList.setAdapter(trendAdapter);
         mASearchRvTrendList.addItemDecoration(new DividerDecoration(TrendSearchActivity.this, R.drawable.list_divider));
@@ -272,11 +272,11 @@ public class TrendSearchActivity extends BaseActivity {
     }
 
     /**
-     * mSize is the number of filter matches. Any match shows the search list and hides the
+     * matchCount is the number of filter matches. Any match shows the search list and hides the
      * trending one; zero brings back the trending list and its label.
      */
-    public void updateListVisibility(int mSize) {
-        if (mSize != 0) {
+    public void updateListVisibility(int matchCount) {
+        if (matchCount != 0) {
             mASearchLblTrending.setVisibility(View.GONE);
             mASearchRvSearchList.setVisibility(View.VISIBLE);
             mASearchRvTrendList.setVisibility(View.GONE);

@@ -62,8 +62,7 @@ public class PushNotificationTempActivity extends BaseActivity {
         // throw.
         request.setUserId(Integer.parseInt(PrefsUtils.getString(PushNotificationTempActivity.this, "video_details", "user_id", "0")));
 
-        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        request.setPhoneId(android_id);
+        request.setPhoneId(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         // 0 when the intent carried no video_id.
         request.setVideoId(videoId);
         fetchVideos(request, isRefresh);
@@ -73,8 +72,8 @@ public class PushNotificationTempActivity extends BaseActivity {
         // When nothing sits below this screen, MainActivity is started first so it lies beneath
         // the player in the task.
         if (isTaskRoot()) {
-            Intent refresh = new Intent(this, MainActivity.class);
-            startActivity(refresh);
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            startActivity(mainIntent);
         }
         Intent intent = new Intent(this, TikTokVideoActivityNew.class);
         intent.putExtra("pass_video_data", videos);
@@ -92,8 +91,7 @@ public class PushNotificationTempActivity extends BaseActivity {
             if (!isRefresh) {
                 showLoader(R.string.Laoding);
             }
-            Call<VideoResponse> call = apiService.getVideos(baseRequest);
-            call.enqueue(new Callback<VideoResponse>() {
+            apiService.getVideos(baseRequest).enqueue(new Callback<VideoResponse>() {
                 @Override
                 public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                     // A null response.body() and a false status both end in showError.
@@ -153,13 +151,13 @@ public class PushNotificationTempActivity extends BaseActivity {
         }
     }
 
-    public static void reloadFirstPage(PushNotificationTempActivity pushNotificationTempActivity, boolean b) {
-        pushNotificationTempActivity.loadFirstPage(b);
+    public static void reloadFirstPage(PushNotificationTempActivity pushNotificationTempActivity, boolean isRefresh) {
+        pushNotificationTempActivity.loadFirstPage(isRefresh);
     }
 
-    public final void loadFirstPage(boolean showLoader) {
+    public final void loadFirstPage(boolean isRefresh) {
         // The argument is forwarded as isRefresh, so true suppresses the loader.
-        requestPage(0, showLoader);
+        requestPage(0, isRefresh);
     }
 
     /**

@@ -79,16 +79,16 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
      * "<id>_<title>.mp4", so id 42 with title "cat" gives "42_cat.mp4".
      */
     @Override
-    public void downloadVideo(final int postion, String action, final String message) {
+    public void downloadVideo(final int position, String action, final String message) {
         // The title becomes part of the file name, so a title with separators or ".." could
         // resolve outside downloadDirectory. Such names are refused before anything is written.
-        if (!isInDownloadDir(new File(downloadDirectory, videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4"))) {
+        if (!isInDownloadDir(new File(downloadDirectory, videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4"))) {
             showToast(getString(R.string.err_something));
             return;
         }
-        if (findDownloadedFile(videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4") == null) {
+        if (findDownloadedFile(videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4") == null) {
             showToast(message);
-            PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) +videos.get(postion).getVPath(), downloadDirectory.getAbsolutePath(), videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4")
+            PRDownloader.download(TheVideoStatusApp.getInstance().getString(R.string.api_base_url) +videos.get(position).getVPath(), downloadDirectory.getAbsolutePath(), videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4")
                     .build()
                     .setOnStartOrResumeListener(() -> {
                         onDownloadStart();
@@ -102,7 +102,7 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                     // Whole-number percent: 512 of 2048 bytes gives 25. Multiplying before
                     // dividing keeps every value below 100% from truncating to 0.
                     long progress = downloadProgress.currentBytes * 100L / downloadProgress.totalBytes;
-                    new ProgressNotifier(TikTokVideoActivityNew.this).showProgress(String.valueOf(progress), videos.get(postion).getVTitle(), getString(R.string.download_inprogress));
+                    new ProgressNotifier(TikTokVideoActivityNew.this).showProgress(String.valueOf(progress), videos.get(position).getVTitle(), getString(R.string.download_inprogress));
 
                 }
             })
@@ -112,13 +112,13 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                         public void onDownloadComplete() {
 
                             downloadStatus = 0;
-                            File outputFile = new File(downloadDirectory, videos.get(postion).getVId() + "_" + videos.get(postion).getVTitle() + ".mp4");
-                           MediaScanner scanner = new MediaScanner(TikTokVideoActivityNew.this, outputFile);
+                            File outputFile = new File(downloadDirectory, videos.get(position).getVId() + "_" + videos.get(position).getVTitle() + ".mp4");
+                           new MediaScanner(TikTokVideoActivityNew.this, outputFile);
                             showToast(getString(R.string.download_completed));
                             // The action is also passed as the tag. A download started from
                             // shareVideo ("share") is therefore shared once the server accepts the
                             // action record.
-                            recordVideoAction(action, postion, action);
+                            recordVideoAction(action, position, action);
                         }
 
                         @Override
@@ -226,7 +226,6 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
             // pauseFragment still receives the old page.
             private void handleSelected(int position) {
                 //Record the viewCount of this newly selected position
-                new StringBuilder().append("=======Selected_Page:").append(position);
                 pauseFragment(activePosition);
                 // every fifth page tries to show an interstitial instead of resuming playback
                 if(position!=0&&position%5==0){
@@ -500,7 +499,6 @@ public class TikTokVideoActivityNew extends BaseActivity  implements FragmentCal
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        new StringBuilder().append("========onAdFailedToLoad========").append(loadAdError.getMessage());
                         interstitialAd = null;
                     }
 

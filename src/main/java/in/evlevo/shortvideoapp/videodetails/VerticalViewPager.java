@@ -22,8 +22,8 @@ public class VerticalViewPager extends ViewPager {
      * becomes (250, 200). The event is changed in place, and a second call restores it.
      */
     public final MotionEvent swapAxes(MotionEvent ev) {
-        float width = (float)getWidth();
-        float height = (float)getHeight();
+        float width = getWidth();
+        float height = getHeight();
         ev.setLocation((ev.getY() / height) * width, (ev.getX() / width) * height);
         return ev;
     }
@@ -60,8 +60,8 @@ public class VerticalViewPager extends ViewPager {
             // Cancels the built-in horizontal slide with -position*width and moves the page
             // vertically. Pages outside -1..1 are left as they are.
             if (position >= -1.0F && position <= 1.0F) {
-                page.setTranslationX((float)width * -position);
-                page.setTranslationY((float)height * position);
+                page.setTranslationX(width * -position);
+                page.setTranslationY(height * position);
             }
         }
     }

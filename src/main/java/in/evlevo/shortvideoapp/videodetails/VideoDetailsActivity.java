@@ -170,8 +170,7 @@ public class VideoDetailsActivity extends BaseActivity {
      */
     public class PlayerEventListener implements Player.Listener {
         @Override
-        public void onPlaybackStateChanged(int i) {
-            new StringBuilder().append("=========State:").append(i);
+        public void onPlaybackStateChanged(int playbackState) {
         }
     }
 
@@ -226,18 +225,18 @@ public class VideoDetailsActivity extends BaseActivity {
             preferencesEditor.putInt("counter", 0);
             openCounter = 0;
             preferencesEditor.apply();
-            MaterialDialog.Builder builder1 =
+            MaterialDialog.Builder rateUsBuilder =
                     new MaterialDialog.Builder(VideoDetailsActivity.this)
                             .customView(R.layout.row_rateus_dialog, true)
                             .autoDismiss(false)
                             .positiveText("RATE")
                             .negativeText("LATER");
-            MaterialDialog rateUsDialog = builder1.build();
+            MaterialDialog rateUsDialog = rateUsBuilder.build();
             if (rateUsDialog != null && !rateUsDialog.isShowing()) {
                 rateUsDialog.show();
             }
 
-            builder1.onPositive(new MaterialDialog.SingleButtonCallback() {
+            rateUsBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     // Marking "rateus" before leaving means the prompt stays hidden even if the
@@ -262,7 +261,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 }
             });
 
-            builder1.onNegative(new MaterialDialog.SingleButtonCallback() {
+            rateUsBuilder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                     dialog.cancel();
@@ -444,9 +443,9 @@ public class VideoDetailsActivity extends BaseActivity {
                 // Shares only when the stored file's name matches the current video's file name. A
                 // mismatch does nothing and shows no message.
                 if (downloadedFile != null) {
-                    String shareMessage = videoFileName();
+                    String videoName = videoFileName();
                     String downloadVideoName = downloadedFile.getName();
-                    if (shareMessage.equals(downloadVideoName)
+                    if (videoName.equals(downloadVideoName)
                     ) {
                         shareFile(downloadedFile);
                     }
@@ -467,8 +466,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 // FileProvider authority must match one the app declares, or building the URI
                 // fails.
                 if (downloadedFile != null) {
-                    Uri uri = null;
-                    uri = FileProvider.getUriForFile(VideoDetailsActivity.this, getPackageName() + ".fileprovider", downloadedFile);
+                    Uri uri = FileProvider.getUriForFile(VideoDetailsActivity.this, getPackageName() + ".fileprovider", downloadedFile);
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     i.setDataAndType(uri, "video/mp4");
@@ -562,11 +560,11 @@ public class VideoDetailsActivity extends BaseActivity {
                                 // at least three entries. Their ids are 0 to 2, which never
                                 // collide with -1, the value for "nothing checked".
                                 for (int i = 0; i <= 2; i++) {
-                                    RadioButton radioButtons = new RadioButton(VideoDetailsActivity.this);
-                                    radioButtons.setId(i);
-                                    radioButtons.setTypeface(typeface);
-                                    radioButtons.setText(radioReports[i]);
-                                    radioGroup.addView(radioButtons);
+                                    RadioButton radioButton = new RadioButton(VideoDetailsActivity.this);
+                                    radioButton.setId(i);
+                                    radioButton.setTypeface(typeface);
+                                    radioButton.setText(radioReports[i]);
+                                    radioGroup.addView(radioButton);
 
                                 }
                                 dialog.show();
@@ -575,13 +573,13 @@ public class VideoDetailsActivity extends BaseActivity {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
 
-                                        int getSelectedId = radioGroup.getCheckedRadioButtonId();
+                                        int selectedId = radioGroup.getCheckedRadioButtonId();
                                         int videoId = video.getVId();
 
                                         // A report needs both a chosen reason and a non-blank
                                         // description. The dialog is cancelled only once both are
                                         // present.
-                                        if (getSelectedId == -1) {
+                                        if (selectedId == View.NO_ID) {
                                             showSnackbar(mADetailsLlMainView, getString(R.string.error_no_radio_report));
                                         } else if (isNullOrEmpty(mInputDesc.getText().toString().trim())) {
                                             mInputDesc.requestFocus();
@@ -591,7 +589,7 @@ public class VideoDetailsActivity extends BaseActivity {
                                             ReportRequest request = new ReportRequest();
                                             request.setReportDescription(mInputDesc.getText().toString().trim());
 
-                                            if (radioGroup.getCheckedRadioButtonId() != -1) {
+                                            if (radioGroup.getCheckedRadioButtonId() != View.NO_ID) {
                                                 int id = radioGroup.getCheckedRadioButtonId();
                                                 View radioButton = radioGroup.findViewById(id);
                                                 int radioId = radioGroup.indexOfChild(radioButton);
@@ -669,8 +667,8 @@ public class VideoDetailsActivity extends BaseActivity {
 
     public final void downloadVideo(final String myPackage) {
         // An existing file with this name stops a second download and only shows a warning.
-        File files = findDownloadedFile(videoFileName());
-        if (files == null) {
+        File existingFile = findDownloadedFile(videoFileName());
+        if (existingFile == null) {
             showToast(getString(R.string.msg_download_video));
 
             PRDownloader.download(
@@ -849,10 +847,10 @@ public class VideoDetailsActivity extends BaseActivity {
             relatedVideos.addAll(videoResponse.getData());
         }
 
-        LinearLayoutManager horizontalLayoutVertical0
+        LinearLayoutManager layoutManager
                 = new LinearLayoutManager(
                 VideoDetailsActivity.this, LinearLayoutManager.VERTICAL, false);
-        mADetailsRvRelatedList.setLayoutManager(horizontalLayoutVertical0);
+        mADetailsRvRelatedList.setLayoutManager(layoutManager);
 
         // The list sits inside a ScrollView, so it scrolls with the page instead of on its own.
         mADetailsRvRelatedList.setNestedScrollingEnabled(false);
@@ -923,10 +921,10 @@ public class VideoDetailsActivity extends BaseActivity {
             // Stops at the first name that matches downloadedFile and shows the active icon. Names
             // checked before that match set the plain icon.
             for (int i = 0; i < downloadedFileNames.size(); i++) {
-                File files = downloadedFile;
-                if (files != null) {
+                File file = downloadedFile;
+                if (file != null) {
                     if (mADetailsIvDownloadVideoDetails != null) {
-                        String value = files.getName();
+                        String value = file.getName();
                         if (value.equals(downloadedFileNames.get(i))) {
                             mADetailsIvDownloadVideoDetails.setImageResource(R.drawable.ic_download_active);
                             break;
@@ -985,9 +983,9 @@ public class VideoDetailsActivity extends BaseActivity {
      * name, nothing is sent.
      */
     public final void shareFileToApp(String packageName) {
-        String shareMessage = videoFileName();
+        String videoName = videoFileName();
         String downloadVideoName = downloadedFile.getName();
-        if (shareMessage.equals(downloadVideoName)
+        if (videoName.equals(downloadVideoName)
         ) {
             Intent share = new Intent();
             // setFlags replaces any flags already present. The read grant lets the target app open
@@ -1020,7 +1018,7 @@ public class VideoDetailsActivity extends BaseActivity {
         // activity can stay visible while paused in multi-window mode. Below 24 this is done in
         // onResume and onPause. A null player is also rebuilt here, and the early return in
         // initializePlayer makes a repeated call do nothing.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initializePlayer();
         }
         refreshDownloadState();
@@ -1029,7 +1027,7 @@ public class VideoDetailsActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -1056,7 +1054,7 @@ public class VideoDetailsActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer();
         }
     }
@@ -1064,7 +1062,7 @@ public class VideoDetailsActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -1159,10 +1157,9 @@ public class VideoDetailsActivity extends BaseActivity {
                 com.google.android.exoplayer2.MediaItem.fromUri(video.isCFVPath() ? video.getCFVPath() : TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVPath());
         player.setMediaItem(mediaItem);
 
-        // Value 2 is ExoPlayer's repeat-all mode, so the single clip loops.
-        player.setRepeatMode(2);
+        // ExoPlayer's repeat-all mode, so the single clip loops.
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         player.setPlayWhenReady(playWhenReady);
-        new StringBuilder().append("=========playWhenReady:").append(playWhenReady);
         // resumeWindow and resumePosition stay 0 until releasePlayer stores values, so the first
         // build starts from them as 0.
         player.seekTo(resumeWindow, resumePosition);

@@ -18,7 +18,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.TheVideoStatusApp;
-import in.evlevo.shortvideoapp.category.model.UserInfo;
 import in.evlevo.shortvideoapp.category.model.VideoResponse;
 
 import java.util.ArrayList;
@@ -49,37 +48,37 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * layout with a matching view type, or binding throws.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131362186)
+        @BindView(R.id.i_video_lbl_video_of_the_day)
         public TextView mIVideoLblVideoOfTheDay;
-        @BindView(2131362190)
+        @BindView(R.id.i_video_txt_category_and_view_count)
         public TextView mIVideoTxtCategoryAndViewCount;
-        @BindView(2131362193)
+        @BindView(R.id.i_video_txt_language_title)
         public TextView mIVideoTxtLanguageTitle;
-        @BindView(2131362194)
+        @BindView(R.id.i_video_like_count)
         public TextView mIVideoLikeCount;
-        @BindView(2131362191)
+        @BindView(R.id.i_video_download_count)
         public TextView mIVideoDownloadCount;
-        @BindView(2131362195)
+        @BindView(R.id.i_video_share_count)
         public TextView mIVideoShareCount;
-        @BindView(2131362181)
+        @BindView(R.id.i_video_fl_video_thumb_img_holder)
         public FrameLayout mIVideoFlVideoThumbImgHolder;
-        @BindView(2131362185)
+        @BindView(R.id.i_video_iv_thumb_video)
         public ImageView mIVideoIvThumbVideo;
-        @BindView(2131362179)
+        @BindView(R.id.frame_view_clicked)
         public FrameLayout mFrameViewClicked;
-        @BindView(2131362197)
+        @BindView(R.id.i_video_txt_video_title)
         public TextView mIVideoTxtVideoTitle;
-        @BindView(2131362196)
+        @BindView(R.id.iVideo_txt_user_name)
         public TextView iVideoTxtUserName;
-        @BindView(2131362183)
+        @BindView(R.id.iVideo_iv_like_unlike)
         public ImageView iVideo_ivLikeUnlike;
-        @BindView(2131362182)
+        @BindView(R.id.iVideo_iv_download)
         public ImageView iVideo_ivDownload;
-        @BindView(2131362184)
+        @BindView(R.id.iVideo_iv_share)
         public ImageView iVideo_ivShare;
-        @BindView(2131362223)
+        @BindView(R.id.iv_user_profile)
         public CircleImageView ivUserProfile;
-        @BindView(2131362452)
+        @BindView(R.id.tv_person_name)
         public TextView tvPersonName;
 
         public ViewHolder(View itemView) {
@@ -93,10 +92,9 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // adds the row itself.
-        View ivHome = LayoutInflater.from(activity).inflate(2131558500, parent, false);
-        ViewHolder viewHolder = new ViewHolder(ivHome);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_search_video, parent, false);
 
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -133,7 +131,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // No separator is added between host and path, so the thumbnail path must start with
             // "/".
-            BaseActivity.loadImage(activity, homeHolder.mIVideoIvThumbVideo, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVThumbnail(), 2131231006, 2131231006);
+            BaseActivity.loadImage(activity, homeHolder.mIVideoIvThumbVideo, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + video.getVThumbnail(), R.drawable.ic_video_placeholder, R.drawable.ic_video_placeholder);
 
             // Only the first UserInfo entry is used. An empty list falls through to the
             // initial-letter fallback.
@@ -142,21 +140,21 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (video.getUserInfo().size() == 0) {
                 user_pic = "";
             } else {
-                user_pic = ((UserInfo) video.getUserInfo().get(0)).getmUserImg();
+                user_pic = video.getUserInfo().get(0).getmUserImg();
             }
 
             // A bare "/users/" path means the user has no picture; show the initial instead
             if (user_pic.isEmpty() || user_pic.equals("/users/")) {
 
                 // This requires a non-empty username. For example, "ravi" shows "R".
-                String s = video.getmUsername().substring(0, 1).toUpperCase();
-                homeHolder.tvPersonName.setText(s);
+                String initial = video.getmUsername().substring(0, 1).toUpperCase();
+                homeHolder.tvPersonName.setText(initial);
                 // Both views are toggled on every bind so a recycled row never shows the picture
                 // and the initial together.
                 homeHolder.ivUserProfile.setVisibility(View.GONE);
                 homeHolder.tvPersonName.setVisibility(View.VISIBLE);
             } else {
-                BaseActivity.loadImage(activity, homeHolder.ivUserProfile, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + user_pic, 2131231002, 2131231002);
+                BaseActivity.loadImage(activity, homeHolder.ivUserProfile, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + user_pic, R.drawable.ic_user_placeholder, R.drawable.ic_user_placeholder);
                 homeHolder.ivUserProfile.setVisibility(View.VISIBLE);
                 homeHolder.tvPersonName.setVisibility(View.GONE);
             }
@@ -164,9 +162,9 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A like state of 1 shows one icon and any other value shows the other. Both are set
             // because rows are recycled.
             if (videos.get(position).getmLike() == 1) {
-                homeHolder.iVideo_ivLikeUnlike.setImageResource(2131230965);
+                homeHolder.iVideo_ivLikeUnlike.setImageResource(R.drawable.ic_favorite_red);
             } else {
-                homeHolder.iVideo_ivLikeUnlike.setImageResource(2131231000);
+                homeHolder.iVideo_ivLikeUnlike.setImageResource(R.drawable.ic_unfavorite);
             }
 
             // Listeners are replaced on every bind and pass on the position captured at bind time.
@@ -192,7 +190,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance()))
                         listener.openVideo(position);
                     else
-                        ((BaseActivity) activity).showToast(activity.getString(2131820628));
+                        ((BaseActivity) activity).showToast(activity.getString(R.string.error_connect_internet));
                 }
             });
 
@@ -200,9 +198,9 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance()))
-                        listener.downloadVideo(position, "download", activity.getString(2131820783));
+                        listener.downloadVideo(position, "download", activity.getString(R.string.start_downloading));
                     else
-                        ((BaseActivity) activity).showToast(activity.getString(2131820628));
+                        ((BaseActivity) activity).showToast(activity.getString(R.string.error_connect_internet));
                 }
             });
 
@@ -212,7 +210,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance()))
                         listener.toggleLike(position);
                     else
-                        ((BaseActivity) activity).showToast(activity.getString(2131820628));
+                        ((BaseActivity) activity).showToast(activity.getString(R.string.error_connect_internet));
                 }
             });
 
@@ -220,9 +218,9 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View view) {
                     if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance()))
-                        listener.shareVideo(position, activity.getString(2131820749));
+                        listener.shareVideo(position, activity.getString(R.string.preparing_share));
                     else
-                        ((BaseActivity) activity).showToast(activity.getString(2131820628));
+                        ((BaseActivity) activity).showToast(activity.getString(R.string.error_connect_internet));
                 }
             });
         }

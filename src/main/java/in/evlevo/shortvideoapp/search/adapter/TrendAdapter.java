@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import in.evlevo.shortvideoapp.BaseActivity;
+import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.category.model.VideoResponse;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131362347)
+        @BindView(R.id.search_txt_search_name)
         public TextView mSearchTxtSearchName;
 
         public MyViewHolder(View view) {
@@ -46,7 +47,7 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
     public TrendAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached here; RecyclerView adds it.
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131558494, parent, false);
+                .inflate(R.layout.item_search, parent, false);
 
         return new MyViewHolder(itemView);
     }
@@ -62,7 +63,7 @@ public class TrendAdapter extends RecyclerView.Adapter<TrendAdapter.MyViewHolder
         // Text and icon are set only for non-blank titles. Otherwise both are cleared, so a
         // recycled row does not keep what it last showed.
         if (!BaseActivity.isNullOrEmpty(videos.get(position).getVTitle())) {
-            holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(2131230999, 0, 0, 0);
+            holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_trending, 0, 0, 0);
             holder.mSearchTxtSearchName.setText(videos.get(position).getVTitle());
         } else {
             holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

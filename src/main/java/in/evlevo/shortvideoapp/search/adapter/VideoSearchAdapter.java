@@ -56,7 +56,7 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131558494, parent, false);
+                .inflate(R.layout.item_search, parent, false);
 
         return new MyViewHolder(itemView);
     }
@@ -64,7 +64,7 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         if (!BaseActivity.isNullOrEmpty(items.get(position).getTTitle())) {
-            holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(2131230992, 0, 0, 0);
+            holder.mSearchTxtSearchName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0);
             holder.mSearchTxtSearchName.setText(items.get(position).getTTitle());
         } else {
             // A recycled row drops what it showed for its last item.
@@ -92,11 +92,11 @@ public class VideoSearchAdapter extends RecyclerView.Adapter<VideoSearchAdapter.
         if (charText.length() == 0) {
             ((SearchVideoActivity) context).toggleListVisibility(items.size());
         } else {
-            for (SearchResponse.SearchModel it : allItems) {
-                String str = it.getTTitle();
+            for (SearchResponse.SearchModel model : allItems) {
+                String title = model.getTTitle();
                 // A title-less item matches no query.
-                if (str != null && str.toLowerCase(Locale.getDefault()).contains(charText))
-                    items.add(it);
+                if (title != null && title.toLowerCase(Locale.getDefault()).contains(charText))
+                    items.add(model);
             }
         }
 
