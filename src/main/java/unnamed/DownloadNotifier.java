@@ -18,6 +18,6 @@ public final class DownloadNotifier implements OnCancelListener {
 
     @Override
     public void onCancel() {
-        activity.downloadProgress = 0;
+        activity.downloadState = 0;
     }
 }

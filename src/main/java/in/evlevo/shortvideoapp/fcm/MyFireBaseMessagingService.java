@@ -14,9 +14,7 @@ import in.evlevo.shortvideoapp.SplashActivity;
 import in.evlevo.shortvideoapp.videodetails.PushNotificationTempActivity;
 
 import java.util.Date;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -57,7 +55,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     /**
      * type_name picks the tap target. 1 opens the splash only if NotificationHelper.canShow allows
      * it. 2 always opens the splash. 3 views the "url" value. 4 opens the video screen. Any other
-     * number opens the splash. A missing or non-numeric type_name makes Integer.valueOf throw, and
+     * number opens the splash. A missing or non-numeric type_name makes Integer.parseInt throw, and
      * the outer catch then drops the message with no notification.
      */
     public final void handleDataMessage(Map<String, String> data) {
@@ -68,15 +66,6 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             String type_name = data.get("type_name");
             String image_uri = data.get("image_uri");
 
-            Set<Map.Entry<String, String>> entrySet = data.entrySet();
-            for (Iterator<Map.Entry<String, String>> it = entrySet.iterator(); it.hasNext(); ) {
-                Map.Entry<String, String> next = it.next();
-                String key = next.getKey();
-                String value = next.getValue();
-                new StringBuilder().append("===========").append(key).append(":").append(value);
-
-            }
-
             // ACTION_MAIN with CATEGORY_LAUNCHER opens the app the same way the launcher would.
             // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from outside an
             // activity.
@@ -85,21 +74,21 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             resultIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            if ((Integer.valueOf(type_name)).intValue() == 1) {
+            if (Integer.parseInt(type_name) == 1) {
                 if (NotificationHelper.canShow(getApplicationContext())) {
                     // The time stamp is the current epoch time in milliseconds, as text.
                     showNotification(getApplicationContext(), title, message, String.valueOf(new Date().getTime()),
                             resultIntent, image_uri, null, getResources().getString(R.string.notification_channel_id_simple));
                 }
-            } else if ((Integer.valueOf(type_name)).intValue() == 2) {
+            } else if (Integer.parseInt(type_name) == 2) {
                 showNotification(getApplicationContext(), title, message, String.valueOf(new Date().getTime()),
                         resultIntent, image_uri, null, getResources().getString(R.string.notification_channel_id_simple));
-            } else if ((Integer.valueOf(type_name)).intValue() == 3) {
+            } else if (Integer.parseInt(type_name) == 3) {
                 Intent outWebIntent = new Intent(Intent.ACTION_VIEW);
                 outWebIntent.setData(Uri.parse(data.get("url")));
                 showNotification(getApplicationContext(), title, message, String.valueOf(new Date().getTime()),
                         outWebIntent, image_uri, null, getResources().getString(R.string.notification_channel_id_simple));
-            } else if ((Integer.valueOf(type_name)).intValue() == 4) {
+            } else if (Integer.parseInt(type_name) == 4) {
                 // video_data must be JSON with an integer video_id. If parsing fails, this inner
                 // catch swallows the error and no notification is shown.
                 try {
@@ -141,7 +130,6 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
      * not yet subscribed. Each commit writes synchronously on the calling thread.
      */
     public final void storeFcmToken(String token) {
-        new StringBuilder().append("=========onNewToken Token=====").append(token);
         SharedPreferences topicPref = PreferenceManager.getDefaultSharedPreferences(MyFireBaseMessagingService.this);
         topicPref.edit().putBoolean("is_subscribe_to_topic", false).commit();
         topicPref.edit().putString("fcm_token", token).commit();

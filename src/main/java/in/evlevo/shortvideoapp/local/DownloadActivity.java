@@ -169,9 +169,9 @@ public class DownloadActivity extends BaseActivity {
         File list[] = downloadDirectory.listFiles();
 
         if (list != null) {
-            for (File aList : list) {
-                if ((aList.getName().endsWith(".mp4")) && (videoURL.endsWith(aList.getName())))
-                    return new File(downloadDirectory, aList.getName());
+            for (File file : list) {
+                if ((file.getName().endsWith(".mp4")) && (videoURL.endsWith(file.getName())))
+                    return new File(downloadDirectory, file.getName());
             }
         }
 

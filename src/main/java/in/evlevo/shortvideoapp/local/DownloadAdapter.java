@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import in.evlevo.shortvideoapp.R;
 import in.evlevo.shortvideoapp.status.DisplayActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         VideoItem currentVideoItem = videoItems.get(position);
 
         /* Title is the file name between the first underscore and the extension. */
@@ -70,17 +69,17 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }catch (Exception e){
             tempName = currentVideoItem.getName();
         }
-        holder1.mIVideoTxtVideoTitle.setText(tempName);
+        viewHolder.mIVideoTxtVideoTitle.setText(tempName);
         // Holders are reused, so fields unused for saved files are hidden on every bind, not only
         // on the first.
-        holder1.mIVideoTxtCategoryAndViewCount.setVisibility(View.GONE);
-        holder1.mIVideoTxtLanguageTitle.setVisibility(View.GONE);
-        holder1.mIVideoLblVideoOfTheDay.setVisibility(View.GONE);
-        holder1.iVideoRlUserInfo.setVisibility(View.GONE);
-        holder1.iVideo_txtShareCount.setVisibility(View.GONE);
-        holder1.iVideo_ivDownload.setVisibility(View.GONE);
-        holder1.iVideo_txtDownloadCount.setVisibility(View.GONE);
-        holder1.iVideo_txtLikeCount.setVisibility(View.GONE);
+        viewHolder.mIVideoTxtCategoryAndViewCount.setVisibility(View.GONE);
+        viewHolder.mIVideoTxtLanguageTitle.setVisibility(View.GONE);
+        viewHolder.mIVideoLblVideoOfTheDay.setVisibility(View.GONE);
+        viewHolder.iVideoRlUserInfo.setVisibility(View.GONE);
+        viewHolder.iVideo_txtShareCount.setVisibility(View.GONE);
+        viewHolder.iVideo_ivDownload.setVisibility(View.GONE);
+        viewHolder.iVideo_txtDownloadCount.setVisibility(View.GONE);
+        viewHolder.iVideo_txtLikeCount.setVisibility(View.GONE);
 
         // The thumbnail comes from the local file path. The cover drawable serves as both
         // placeholder and error image.
@@ -91,11 +90,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .error(R.drawable.ic_cover)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .centerCrop()
-                .into(holder1.mIVideoIvThumbVideo)
+                .into(viewHolder.mIVideoIvThumbVideo)
         ;
 
         /* Click listener of share button */
-        holder1.iVideo_ivShare.setOnClickListener(new View.OnClickListener() {
+        viewHolder.iVideo_ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((DownloadActivity) activity).shareVideo(holder.getAdapterPosition());
@@ -103,9 +102,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
 
         // The like/unlike button doubles as the delete button in this list.
-        holder1.iVideo_ivLikeUnlike.setImageResource(R.drawable.ic_delete_white_24dp);
+        viewHolder.iVideo_ivLikeUnlike.setImageResource(R.drawable.ic_delete_white_24dp);
         /* Click listener of delete button */
-        holder1.iVideo_ivLikeUnlike.setOnClickListener(new View.OnClickListener() {
+        viewHolder.iVideo_ivLikeUnlike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((DownloadActivity) activity).showDeleteDialog(position);
@@ -113,14 +112,13 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
 
         /* Click listener of video item. */
-        holder1.mIVideoFlVideoThumbImgHolder.setOnClickListener(new View.OnClickListener() {
+        viewHolder.mIVideoFlVideoThumbImgHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // DisplayActivity gets the row's item under "videos" and the value 1 under
-                // "from_where". The cast requires VideoItem to be Serializable, or the click
-                // throws.
+                // "from_where". VideoItem is Serializable.
                 Intent intent = new Intent(activity, DisplayActivity.class);
-                intent.putExtra("videos", (Serializable) videoItems.get(position));
+                intent.putExtra("videos", videoItems.get(position));
                 intent.putExtra("from_where", 1);
                 activity.startActivity(intent);
             }

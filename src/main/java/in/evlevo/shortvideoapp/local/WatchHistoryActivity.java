@@ -134,8 +134,8 @@ public class WatchHistoryActivity extends BaseActivity implements FragmentCallba
 
     }
 
-    public static void sendRequestFromCallback(WatchHistoryActivity watchHistoryActivity, String type, int position, String message) {
-        watchHistoryActivity.sendVideoRequest(type, position, message);
+    public static void sendRequestFromCallback(WatchHistoryActivity watchHistoryActivity, String type, int position, String afterAction) {
+        watchHistoryActivity.sendVideoRequest(type, position, afterAction);
     }
 
     public static void dismissDialog(DialogInterface dialogInterface, int i) {

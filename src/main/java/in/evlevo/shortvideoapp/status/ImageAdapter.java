@@ -38,7 +38,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.items = items;
     }
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.layout_status_item, viewGroup, false));
     }
 
@@ -109,8 +109,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             mIStatusIvShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    File mVideoFile = new File(items.get(position).getPath());
-                    ((BaseActivity) activity).shareFile(mVideoFile);
+                    ((BaseActivity) activity).shareFile(new File(items.get(position).getPath()));
 
                 }
             });

@@ -281,8 +281,8 @@ public class UploadActivity extends BaseActivity {
                         return;
                     }
 
-                    RequestBody creqFile1 = RequestBody.create(MediaType.parse("video"), videoFile);
-                    part = MultipartBody.Part.createFormData("video_file", videoFile.getName(), creqFile1);
+                    RequestBody videoBody = RequestBody.create(MediaType.parse("video"), videoFile);
+                    part = MultipartBody.Part.createFormData("video_file", videoFile.getName(), videoBody);
                     builder.addPart(part);
 
                     request.setVSize(formatFileSize(videoFile.getPath()));
@@ -355,7 +355,7 @@ public class UploadActivity extends BaseActivity {
         Intent intent;
         // ACTION_OPEN_DOCUMENT exists only from API 19, so older devices fall back to
         // ACTION_GET_CONTENT through a chooser.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent();
             intent.setType("video/mp4");
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
@@ -395,12 +395,12 @@ public class UploadActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent intent2) {
-        super.onActivityResult(requestCode, resultCode, intent2);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1 && resultCode == RESULT_OK) {
 
-            final List<String> files = getPathsFromIntent(requestCode,intent2);
+            final List<String> files = getPathsFromIntent(requestCode,data);
             if(files!=null && !files.isEmpty()){
 
                 final String file = files.get(0);
@@ -444,20 +444,20 @@ public class UploadActivity extends BaseActivity {
             String w = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             mediaMetadataRetriever.release();
 
-            int originalWidth = Integer.parseInt(h);
-            int originalHeight = Integer. parseInt(w);
+            int originalHeight = Integer.parseInt(h);
+            int originalWidth = Integer.parseInt(w);
 
             // The thresholds apply to the smaller of the two dimensions. A 1080x1920 video gives
             // 1080, so MEDIUM; 720x1280 gives 720, so HIGH; 2160x3840 gives 2160, so LOW. Videos
             // of 500 or less are never compressed.
-            int largerDimension = Math.min(originalWidth,originalHeight);
+            int smallerDimension = Math.min(originalWidth,originalHeight);
             long sizeInMb = getFileSizeInMb(selectedVideoPath);
 
             // Compress only videos that are both large in resolution and in file size
-            if(largerDimension > 500 && sizeInMb > 5){
-                if(largerDimension<=799){
+            if(smallerDimension > 500 && sizeInMb > 5){
+                if(smallerDimension<=799){
                     compressVideo(VideoQuality.HIGH);
-                }else if(largerDimension<=1100){
+                }else if(smallerDimension<=1100){
                     compressVideo(VideoQuality.MEDIUM);
                 }else{
                     compressVideo(VideoQuality.LOW);
@@ -553,13 +553,9 @@ public class UploadActivity extends BaseActivity {
             );
             outputStream.close();
         } catch (FileNotFoundException e) {
-            String errorFile = "File not found: ";
-            String errorFile2 = e.getMessage();
             thumbnailFile = null;
 
         } catch (IOException e) {
-            String errorFile = "Error accessing file: ";
-            String errorFile2 = e.getMessage();
             thumbnailFile = null;
 
         }

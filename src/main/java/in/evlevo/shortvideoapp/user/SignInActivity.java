@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 
 import in.evlevo.shortvideoapp.BaseActivity;
 import in.evlevo.shortvideoapp.R;
@@ -251,10 +250,6 @@ public class SignInActivity extends BaseActivity {
     }
 
     public void saveUserSession(SignInResponse response) {
-
-        String temp=new Gson().toJson(response);
-
-        new StringBuilder().append("=======1:").append(temp);
 
         hideLoader();
         PrefsUtils.putString(this, "video_details", "email", response.getData().getUserEmail());

@@ -123,8 +123,7 @@ public class SignUpActivity extends BaseActivity {
      * Only WRITE_EXTERNAL_STORAGE gates the image picker here.
      */
     public final boolean hasStoragePermission() {
-        int mPermissionResult = PermissionChecker.checkSelfPermission(SignUpActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return mPermissionResult == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecker.checkSelfPermission(SignUpActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     //======================request storage Permission========================//
@@ -183,13 +182,13 @@ public class SignUpActivity extends BaseActivity {
     //=========================Submit Sign Up===================================//
 
 
-    public void submitSignUp(MultipartBody mRequestBody) {
+    public void submitSignUp(MultipartBody requestBody) {
         if (NetworkUtil.isNetworkAvailable(TheVideoStatusApp.getInstance())) {
 
             // The message resource is ignored by showLoader; only visibility changes.
             showLoader(R.string.loading);
 
-            apiService.signUp(mRequestBody)
+            apiService.signUp(requestBody)
                     .enqueue(new Callback<SignInResponse>() {
                         @Override
                         public void onResponse(Call<SignInResponse> call,
@@ -308,10 +307,9 @@ public class SignUpActivity extends BaseActivity {
                     // The photo is optional; without a picked image only "user_data" is sent.
                     if (!isNullOrEmpty(selectedImagePath)) {
                         File sourceFile = new File(PathUtils.toFilePath(selectedImagePath));
-                        final MediaType MEDIA_TYPE = MediaType.parse("image/*");
                         // The file is read when the request is written, so it must still exist
                         // when the call runs.
-                        RequestBody fileBody = RequestBody.create(MEDIA_TYPE, sourceFile);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), sourceFile);
                         builder.addPart(
                                 MultipartBody.Part.createFormData("user_img",
                                         sourceFile.getName(), fileBody));

@@ -100,7 +100,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
     @BindView(R.id.a_profile_srl_video_view)
     public SwipeRefreshLayout mAProfileSrlVideoView;
     @BindView(R.id.a_profile_txt_user_name)
-    public TextView mAaProfileTxtUserName;
+    public TextView mAProfileTxtUserName;
 
 
     @BindView(R.id.l_loader)
@@ -117,14 +117,14 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
      * While true, the scroll listener does not ask for more pages.
      */
     public boolean loading = false;
-    public boolean pagingEnabled = false;
+    public boolean lastPageReached = false;
     /**
      * pageNumber counts pages received with data and is sent as the next page index.
      */
     public int pageNumber;
     public ArrayList<VideoResponse.VideoModel> videos = new ArrayList<>();
     public UserInfo userInfo;
-    public int downloadProgress;
+    public int downloadState;
     public Dialog profileDialog;
     public ProfileHolder profileHolder;
     public String selectedImagePath;
@@ -167,7 +167,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                         @Override
                         public void onDownloadComplete() {
 
-                            downloadProgress = 0;
+                            downloadState = 0;
                             File file = new File(downloadDirectory, videoFileName(position));
                             new MediaScanner(UserVideoListActivity.this, file);
 
@@ -181,7 +181,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
 
                         @Override
                         public void onError(Error error) {
-                            downloadProgress = 0;
+                            downloadState = 0;
                             showToast(getString(R.string.error_msg1));
 
                         }
@@ -425,10 +425,10 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
      * pageNumber advances only when a non-empty page arrives, so it always equals the index of the
      * next page to request.
      */
-    public void handleVideoResponse(VideoResponse offerResponse) {
+    public void handleVideoResponse(VideoResponse videoResponse) {
         hideLoadingIndicators();
         loading = false;
-        totalVideoCount = offerResponse.getCount();
+        totalVideoCount = videoResponse.getCount();
 
         if (pageNumber > 0) {
             adapter.hideLoading();
@@ -436,19 +436,19 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             videos.clear();
         }
 
-        if (offerResponse.getData() != null && offerResponse.getData().size() != 0) {
+        if (videoResponse.getData() != null && videoResponse.getData().size() != 0) {
 
             // Other users only see approved videos
             if (!userInfo.getmId().equals(PrefsUtils.getString(UserVideoListActivity.this, "video_details", "user_id", ""))) {
                 // Iterating backwards lets remove(i) run without shifting entries that are still
                 // unvisited.
-                for (int i = offerResponse.getData().size() - 1; i >= 0; i--) {
-                    if (offerResponse.getData().get(i).getmStatus() == 0) {
-                        offerResponse.getData().remove(i);
+                for (int i = videoResponse.getData().size() - 1; i >= 0; i--) {
+                    if (videoResponse.getData().get(i).getmStatus() == 0) {
+                        videoResponse.getData().remove(i);
                     }
                 }
             }
-            adapter.addVideos(offerResponse.getData());
+            adapter.addVideos(videoResponse.getData());
             pageNumber++;
 
         } else {
@@ -525,7 +525,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         if (userInfo != null) {
             setupToolbar(mToolbar, userInfo.getmName() != null ? userInfo.getmName() + " Profile" : "");
             loadImage(UserVideoListActivity.this, mAProfileUserPic, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
-            mAaProfileTxtUserName.setText(TextUtils2.capitalizeWords(userInfo.getmName()));
+            mAProfileTxtUserName.setText(TextUtils2.capitalizeWords(userInfo.getmName()));
         }
         // The first request is sent before the adapter is created. handleVideoResponse uses
         // adapter, so the response must arrive after onCreate has assigned it.
@@ -554,7 +554,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
 
             @Override
             public boolean isLastPage() {
-                return UserVideoListActivity.this.pagingEnabled;
+                return UserVideoListActivity.this.lastPageReached;
             }
 
             @Override
@@ -699,8 +699,8 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
                 // selectedImagePath holds the path resolved from the picker's Uri. It is converted
                 // to a file path before upload.
                 File file = new File(PathUtils.toFilePath(selectedImagePath));
-                RequestBody fbody = RequestBody.create(MediaType.parse("image/*"), file);
-                builder.addPart(MultipartBody.Part.createFormData("user_img", file.getName(), fbody));
+                RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
+                builder.addPart(MultipartBody.Part.createFormData("user_img", file.getName(), fileBody));
             }
             uploadProfile(builder.build(), profileHolder.aEditEdtName.getText().toString().trim());
         }
@@ -767,7 +767,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
         userInfo.setmName(body.getData().getUserName());
         userInfo.setmEmail(body.getData().getUserEmail());
         getSupportActionBar().setTitle(userInfo.getmName() + " Profile");
-        mAaProfileTxtUserName.setText(TextUtils2.capitalizeWords(body.getData().getUserName()));
+        mAProfileTxtUserName.setText(TextUtils2.capitalizeWords(body.getData().getUserName()));
         loadImage(UserVideoListActivity.this, mAProfileUserPic, TheVideoStatusApp.getInstance().getString(R.string.api_base_url) + userInfo.getmUserImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
         if (profileDialog != null)
             profileDialog.dismiss();
@@ -799,7 +799,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             String fileUri = FileUtils.getPath(getApplicationContext(), data.getData());
             selectedImagePath = fileUri;
             if (profileHolder != null)
-                BaseActivity.loadImage(UserVideoListActivity.this, profileHolder.aEditIvProfileIcon, fileUri, 2131231006, 2131231006);
+                BaseActivity.loadImage(UserVideoListActivity.this, profileHolder.aEditIvProfileIcon, fileUri, R.drawable.ic_video_placeholder, R.drawable.ic_video_placeholder);
         } else if (requestCode == 501 && data != null) {
 
             if (adapter != null) {
@@ -828,7 +828,7 @@ public class UserVideoListActivity extends BaseActivity implements FragmentCallb
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker();
             } else {
-                showSnackbar(mAProfileRlMainView, getString(2131820623));
+                showSnackbar(mAProfileRlMainView, getString(R.string.permission_denied_storage));
             }
         }
     }

@@ -44,7 +44,7 @@ public class UserVideoListActivity_ViewBinding implements Unbinder {
         target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", ErrorView.class);
         target.mLoader = Utils.findRequiredViewAsType(source, R.id.mloader, "field 'mLoader'", Loader.class);
         target.mAProfileUserPic = Utils.findRequiredViewAsType(source, R.id.a_profile_user_pic, "field 'mAProfileUserPic'", CircleImageView.class);
-        target.mAaProfileTxtUserName = Utils.findRequiredViewAsType(source, R.id.a_profile_txt_user_name, "field 'mAaProfileTxtUserName'", TextView.class);
+        target.mAProfileTxtUserName = Utils.findRequiredViewAsType(source, R.id.a_profile_txt_user_name, "field 'mAProfileTxtUserName'", TextView.class);
         target.mAProfileRlMainView = Utils.findRequiredViewAsType(source, R.id.a_profile_rl_main_view, "field 'mAProfileRlMainView'", RelativeLayout.class);
         // Found once and then cast because the floating button is both a field and a click source.
         view = Utils.findRequiredView(source, R.id.a_profile_fab_hide_show, "field 'mAProfileFabHideShow' and method 'onClick'");
@@ -84,7 +84,7 @@ public class UserVideoListActivity_ViewBinding implements Unbinder {
         target.mErrorView = null;
         target.mLoader = null;
         target.mAProfileUserPic = null;
-        target.mAaProfileTxtUserName = null;
+        target.mAProfileTxtUserName = null;
         target.mAProfileRlMainView = null;
         target.mAProfileFabHideShow = null;
         target.mAProfileLblUpdateProfile = null;

@@ -87,7 +87,7 @@ public class UserVideoListActivityTest {
         open(SessionUtil.getUserInfo(app));
 
         assertEquals("asha rao Profile", activity.getSupportActionBar().getTitle().toString());
-        assertEquals("Asha Rao", activity.mAaProfileTxtUserName.getText().toString());
+        assertEquals("Asha Rao", activity.mAProfileTxtUserName.getText().toString());
         TestServer.waitFor(() -> loaded(activity.mAProfileUserPic));
         assertEquals(View.VISIBLE, activity.mAProfileLblUpdateProfile.getVisibility());
         assertEquals(serverList(1).size(), activity.videos.size());
@@ -162,7 +162,7 @@ public class UserVideoListActivityTest {
         TestServer.waitFor(() -> !dialog.isShowing());
         assertEquals("Renamed Person", PrefsUtils.getString(app, "video_details", "username", ""));
         assertNotEquals("/users/", PrefsUtils.getString(app, "video_details", "user_img", ""));
-        assertEquals("Renamed Person", activity.mAaProfileTxtUserName.getText().toString());
+        assertEquals("Renamed Person", activity.mAProfileTxtUserName.getText().toString());
         assertEquals("Renamed Person", signInOnServer(me.getUserEmail(), "pass1234").getData().getUserName());
     }
 
