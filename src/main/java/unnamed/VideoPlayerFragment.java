@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
@@ -24,13 +26,11 @@ import in.evlevo.shortvideoapp.TheVideoStatusApp;
 import in.evlevo.shortvideoapp.category.HomeFragmentNew;
 import in.evlevo.shortvideoapp.category.MainActivity;
 import in.evlevo.shortvideoapp.category.PopularFragmentNew;
-import in.evlevo.shortvideoapp.category.model.UserInfo;
 import in.evlevo.shortvideoapp.category.model.VideoResponse;
 import in.evlevo.shortvideoapp.user.UserVideoListActivity;
 import in.evlevo.shortvideoapp.videodetails.TikTokVideoActivityNew;
 
 import java.io.File;
-import java.io.Serializable;
 
 /**
  * Shows one video from a serialized model, with its player, counters and like, download and share
@@ -84,7 +84,7 @@ public class VideoPlayerFragment extends Fragment {
         // Below 24 on Util.SDK_INT, this is the only place a player gets built. At 24 and above, onStart
         // builds it and this call only covers a missing player. initializePlayer returns early
         // when a player exists, so the two paths never build two players.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24 || player == null) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.N || player == null) {
             initializePlayer();
         }
     }
@@ -94,7 +94,7 @@ public class VideoPlayerFragment extends Fragment {
         super.onStart();
         // Pairs with onStop at 24 and above. Below 24, onResume and onPause handle building and releasing
         // instead.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.N) {
             initializePlayer();
         }
     }
@@ -102,7 +102,7 @@ public class VideoPlayerFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -151,7 +151,7 @@ public class VideoPlayerFragment extends Fragment {
         // Only the first UserInfo entry is used. An empty list leaves the path empty and shows the
         // initial instead.
         if (videoModel.getUserInfo().size() != 0) {
-            userImgPath = ((UserInfo) videoModel.getUserInfo().get(0)).getmUserImg();
+            userImgPath = videoModel.getUserInfo().get(0).getmUserImg();
         }
         // A bare "/users/" counts as having no image.
         if (!userImgPath.isEmpty() && !userImgPath.equals("/users/")) {
@@ -173,7 +173,7 @@ public class VideoPlayerFragment extends Fragment {
                 // With no user info, the click does nothing.
                 if (videoModel.getUserInfo().size() != 0) {
                     Intent intent = new Intent(getActivity(), UserVideoListActivity.class);
-                    intent.putExtra("userInfo", (Serializable) videoModel.getUserInfo().get(0));
+                    intent.putExtra("userInfo", videoModel.getUserInfo().get(0));
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }
@@ -259,7 +259,6 @@ public class VideoPlayerFragment extends Fragment {
         com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri((getVideoSource(true)));
         player.setMediaItem(mediaItem);
         updatePlayWhenReady(playWhenReady);
-        new StringBuilder().append("=========playWhenReady:").append(playWhenReady);
         // Receives windowIndex and resumePosition as releasePlayer last saved them; both start at
         // 0.
         player.seekTo(windowIndex, resumePosition);
@@ -392,7 +391,7 @@ public class VideoPlayerFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Below 24, the player is released here, matching the build in onResume.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -410,8 +409,8 @@ public class VideoPlayerFragment extends Fragment {
     public class PlayerEventListener implements com.google.android.exoplayer2.Player.Listener {
         @Override
         public void onPlaybackStateChanged(int state) {
-            // 4 is the ended state: rewind and let the parent move on
-            if (state == 4) {
+            // At the ended state, rewind and let the parent move on
+            if (state == Player.STATE_ENDED) {
                 if (player != null)
                     player.seekTo(0);
                 // Only these two parent types are told to advance.
@@ -420,7 +419,6 @@ public class VideoPlayerFragment extends Fragment {
                 else if (getParentFragment() != null && getParentFragment() instanceof PopularFragmentNew)
                     ((PopularFragmentNew) getParentFragment()).playNextVideo();
             }
-            new StringBuilder().append("=========State:").append(state);
         }
     }
 }

@@ -35,19 +35,19 @@ public class BaseRequest {
         return this.videoId;
     }
 
-    public void setPage(int i) {
-        this.mPage = i;
+    public void setPage(int page) {
+        this.mPage = page;
     }
 
-    public void setPhoneId(String str) {
-        this.phoneId = str;
+    public void setPhoneId(String phoneId) {
+        this.phoneId = phoneId;
     }
 
-    public void setUserId(int i) {
-        this.userId = i;
+    public void setUserId(int userId) {
+        this.userId = userId;
     }
 
-    public void setVideoId(int i) {
-        this.videoId = i;
+    public void setVideoId(int videoId) {
+        this.videoId = videoId;
     }
 }

@@ -27,16 +27,16 @@ import unnamed.NetworkUtil;
  */
 public class MoreAppActivity extends BaseActivity {
 
-    @BindView(2131362079)
+    @BindView(R.id.error_view)
     public ErrorView mErrorView;
 
-    @BindView(2131361840)
+    @BindView(R.id.a_more_wv_more_app)
     public WebView mAMoreWvMoreApp;
 
-    @BindView(2131362245)
+    @BindView(R.id.loader)
     public Loader mLoader;
 
-    @BindView(2131362429)
+    @BindView(R.id.toolbar_common)
     public Toolbar mToolbar;
 
     /**
@@ -46,14 +46,14 @@ public class MoreAppActivity extends BaseActivity {
     public class MoreAppWebClient extends WebViewClient {
 
         @Override // android.webkit.WebViewClient
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             MoreAppActivity.this.hideLoader();
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
         }
 
         @Override // android.webkit.WebViewClient
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             MoreAppActivity.this.showLoader(R.string.label_video_loadinging);
         }
 
@@ -67,34 +67,34 @@ public class MoreAppActivity extends BaseActivity {
         }
 
         @Override // android.webkit.WebViewClient
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            if (!str.contains("play.google.com") || !str.contains("?")) {
-                webView.loadUrl(str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (!url.contains("play.google.com") || !url.contains("?")) {
+                webView.loadUrl(url);
                 return true;
             }
             // Open Play Store links in the Play Store app, or in the WebView if it is missing
             try {
-                String substring = str.substring(str.lastIndexOf("?"));
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse("market://details" + substring));
+                String query = url.substring(url.lastIndexOf("?"));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details" + query));
                 MoreAppActivity.this.startActivity(intent);
                 return true;
-            } catch (ActivityNotFoundException unused) {
-                MoreAppActivity.this.mAMoreWvMoreApp.loadUrl(str);
+            } catch (ActivityNotFoundException e) {
+                MoreAppActivity.this.mAMoreWvMoreApp.loadUrl(url);
                 return false;
             }
         }
     }
 
-    public static void openUrl(MoreAppActivity moreAppActivity, String str) { moreAppActivity.setupWebView(str);
+    public static void openUrl(MoreAppActivity moreAppActivity, String url) { moreAppActivity.setupWebView(url);
     }
 
     /**
      * Loads the URL, fits the page to the view width, hides zoom controls and fades the
      * scrollbars.
      */
-    public final void setupWebView(String str) {
-        this.mAMoreWvMoreApp.loadUrl(str);
+    public final void setupWebView(String url) {
+        this.mAMoreWvMoreApp.loadUrl(url);
         this.mAMoreWvMoreApp.getSettings().setLoadWithOverviewMode(true);
         this.mAMoreWvMoreApp.getSettings().setUseWideViewPort(true);
         this.mAMoreWvMoreApp.getSettings().setBuiltInZoomControls(false);
@@ -116,7 +116,7 @@ public class MoreAppActivity extends BaseActivity {
         this.mErrorView.setRetryButtonVisible(true);
     }
 
-    public void showLoader(int i) {
+    public void showLoader(int messageRes) {
         this.mLoader.setVisibility(View.VISIBLE);
     }
 
@@ -154,11 +154,11 @@ public class MoreAppActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // For key code 4, step back a page while the WebView has history. Otherwise the activity
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // For the Back key, step back a page while the WebView has history. Otherwise the activity
         // handles the key.
-        if (i != 4 || !this.mAMoreWvMoreApp.canGoBack()) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK || !this.mAMoreWvMoreApp.canGoBack()) {
+            return super.onKeyDown(keyCode, event);
         }
         this.mAMoreWvMoreApp.goBack();
         return true;

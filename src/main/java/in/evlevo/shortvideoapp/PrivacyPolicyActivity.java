@@ -23,29 +23,29 @@ import unnamed.NetworkUtil;
  */
 public class PrivacyPolicyActivity extends BaseActivity {
 
-    @BindView(2131362079)
+    @BindView(R.id.error_view)
     public ErrorView mErrorView;
 
-    @BindView(2131361841)
+    @BindView(R.id.a_privacy_wv_privacy)
     public WebView mAPrivacyWvPrivacy;
 
     @BindView(R.id.loader)
     public Loader mLoader;
 
-    @BindView(2131362429)
+    @BindView(R.id.toolbar_common)
     public Toolbar mToolbar;
 
     public class PrivacyPolicyWebClient extends WebViewClient {
 
         @Override // android.webkit.WebViewClient
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             PrivacyPolicyActivity.this.hideLoader();
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
         }
 
         @Override // android.webkit.WebViewClient
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             PrivacyPolicyActivity.this.showLoader(R.string.label_video_loadinging);
         }
 
@@ -53,22 +53,22 @@ public class PrivacyPolicyActivity extends BaseActivity {
          * Every link opens inside this WebView, so Back steps through this page history.
          */
         @Override // android.webkit.WebViewClient
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            webView.loadUrl(str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
     }
 
-    public static void openUrl(PrivacyPolicyActivity privacyPolicyActivity, String str) {
-        privacyPolicyActivity.setupWebView(str);
+    public static void openUrl(PrivacyPolicyActivity privacyPolicyActivity, String url) {
+        privacyPolicyActivity.setupWebView(url);
     }
 
     /**
      * Loads the URL, fits the page to the view width, hides zoom controls and fades the
      * scrollbars.
      */
-    public final void setupWebView(String str) {
-        this.mAPrivacyWvPrivacy.loadUrl(str);
+    public final void setupWebView(String url) {
+        this.mAPrivacyWvPrivacy.loadUrl(url);
         this.mAPrivacyWvPrivacy.getSettings().setLoadWithOverviewMode(true);
         this.mAPrivacyWvPrivacy.getSettings().setUseWideViewPort(true);
         this.mAPrivacyWvPrivacy.getSettings().setBuiltInZoomControls(false);
@@ -90,7 +90,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         this.mErrorView.setRetryButtonVisible(true);
     }
 
-    public void showLoader(int i) {
+    public void showLoader(int messageRes) {
         this.mLoader.setVisibility(View.VISIBLE);
     }
 
@@ -128,11 +128,11 @@ public class PrivacyPolicyActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // For key code 4, step back a page while the WebView has history. Otherwise the activity
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // For the Back key, step back a page while the WebView has history. Otherwise the activity
         // handles the key.
-        if (i != 4 || !this.mAPrivacyWvPrivacy.canGoBack()) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK || !this.mAPrivacyWvPrivacy.canGoBack()) {
+            return super.onKeyDown(keyCode, event);
         }
         this.mAPrivacyWvPrivacy.goBack();
         return true;

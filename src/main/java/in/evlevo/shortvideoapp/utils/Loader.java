@@ -60,7 +60,7 @@ public class Loader extends RelativeLayout {
             for (int i = 0; i < styledAttributes.length(); i++) {
                 int index = styledAttributes.getIndex(i);
                 switch (index) {
-                    case 0:
+                    case R.styleable.Loader_loaderText:
                         // Index 0 of the Loader styleable is taken as the message and parsed as
                         // HTML before display.
                         mtxtMessage.setText(Html.fromHtml(styledAttributes.getString(index)));

@@ -1,7 +1,5 @@
 package in.evlevo.shortvideoapp.utils;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -17,7 +15,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public RecyclerView recyclerView;
 
 
-    public RecyclerView.OnChildAttachStateChangeListener scrollListener;
+    public RecyclerView.OnChildAttachStateChangeListener childAttachStateListener;
     public PagerSnapHelper snapHelper;
 
     @Override public void onAttachedToWindow(RecyclerView view) {
@@ -27,7 +25,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         snapHelper.attachToRecyclerView(view);
         recyclerView = view;
 
-        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(childAttachStateListener);
     }
 
     @Override public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
@@ -35,19 +33,18 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Only state 0 can reach the listener; states 1 and 2 compute a position and discard it.
+     * Only the idle state can reach the listener; dragging and settling compute a position and
+     * discard it.
      */
     @Override public void onScrollStateChanged(int state) {
         switch (state) {
-            case 1:
-            case 2:
-                final View view = snapHelper.findSnapView(this);
-                getPosition(view);
+            case RecyclerView.SCROLL_STATE_DRAGGING:
+            case RecyclerView.SCROLL_STATE_SETTLING:
+                getPosition(snapHelper.findSnapView(this));
                 break;
 
-            case 0:
-                final View view1 = snapHelper.findSnapView(this);
-                int position = getPosition(view1);
+            case RecyclerView.SCROLL_STATE_IDLE:
+                int position = getPosition(snapHelper.findSnapView(this));
 
                 // report the snapped page, flagging whether it is the last one
                 if (pageListener != null && getChildCount() == 1) {
